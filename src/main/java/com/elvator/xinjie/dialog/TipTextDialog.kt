@@ -3,12 +3,12 @@ package com.elvator.xinjie.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.ScreenUtils
-import com.elvator.xinjie.databinding.DialogBuyDetailBinding
+import com.elvator.xinjie.databinding.DialogTipTextBinding
 
 /**
- * Shows the buy-detail layout as it is, capped at 80% of the screen width.
+ * Shows the tip-text layout as it is, capped at 80% of the screen width.
  */
-class TipTextDialog(mContext: Context) : BaseCenterDialog<DialogBuyDetailBinding>(mContext) {
+class TipTextDialog(mContext: Context) : BaseCenterDialog<DialogTipTextBinding>(mContext) {
 
     override fun onCreate() {
         super.onCreate()
@@ -20,7 +20,7 @@ class TipTextDialog(mContext: Context) : BaseCenterDialog<DialogBuyDetailBinding
 
     }
 
-    override fun getViewBinding(): DialogBuyDetailBinding {
-        return DialogBuyDetailBinding.inflate(LayoutInflater.from(context))
+    override fun getViewBinding(): DialogTipTextBinding {
+        return DialogTipTextBinding.inflate(LayoutInflater.from(context))
     }
 }

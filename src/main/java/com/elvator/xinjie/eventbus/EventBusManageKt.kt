@@ -21,6 +21,13 @@ fun Fragment.eventBusPost(event: Any) {
 }
 
 /**
+ * 发送事件（sender 为发送方）
+ */
+fun eventBusPost(sender: Any, event: Any) {
+    EventBus.getDefault().post(event)
+}
+
+/**
  * 使用方法：onCreate函数直接加上addEventBus()
  * 避免在onDestroy中手动解除订阅
  */

@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
     override fun onError(api: String, msg: String) {
         // Only this exact message opens the confirm dialog; any other error is ignored here.
         if (msg == "帐号异常") {
-            val dialog = XPopup.Builder(mContext).asConfirm("", "$msg请退出后重新登录！", "",
+            val dialog = XPopup.Builder(mContext).asConfirm("", "${msg}请退出后重新登录！", "",
                 "确定", object : OnConfirmListener {
                     override fun onConfirm() {
                         finish()

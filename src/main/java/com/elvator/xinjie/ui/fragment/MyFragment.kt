@@ -45,7 +45,7 @@ import com.elvator.xinjie.util.ktutils.isLogin
 import com.elvator.xinjie.util.ktutils.hidePhone
 import com.elvator.xinjie.util.ktutils.mineServiceData
 import com.elvator.xinjie.util.ktutils.commonCustomer
-import com.elvator.xinjie.util.ktutils.zuJi_url
+import com.elvator.xinjie.util.ktutils.ZuJi_url
 import com.elvator.xinjie.util.ktutils.rule_urls
 import com.elvator.xinjie.util.ktutils.rule_urlss
 import com.elvator.xinjie.util.ktutils.privacy_urls
@@ -172,7 +172,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         mBinding.llMineZJGL.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (!isLogin(mContext)) return
-                WebActivity.start(mContext, "租机攻略", zuJi_url)
+                WebActivity.start(mContext, "租机攻略", ZuJi_url)
             }
 
         })

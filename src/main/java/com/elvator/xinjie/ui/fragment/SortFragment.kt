@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.reflect.TypeToken
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -82,7 +84,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
     }
 
     private fun getRightData() {
-        HttpMethods.getInstance().getList(orderId, order, object : BaseObserver<ResponseBody>(mContext) {
+        HttpMethods.getInstance().getGoodsList(orderId, order, object : BaseObserver<ResponseBody>(mContext) {
             override fun onSuccess(body: ResponseBody?) {
                 handleResult(body, "getList")
             }

@@ -42,8 +42,7 @@ class BindBankAddActivity : BaseTitleActivity<ActivityBindBankAddBinding>() {
             finish()
         }
         mThisBinding.tvCardSubmit.setOnClickListener { submitCard() }
-        mThisBinding.tvGetCode.setOnClickListener {
-        }
+        mThisBinding.tvGetCode.setOnClickListener { getCode() }
         mThisBinding.tvAgree.setOnClickListener {
             // The agreement page depends on MyApp.instance.isVerify.
             WebActivity.start(mContext, "", if (MyApp.instance.isVerify) privacy_urlss else privacy_urls)

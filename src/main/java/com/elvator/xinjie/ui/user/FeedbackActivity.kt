@@ -136,6 +136,7 @@ class FeedbackActivity : BaseTitleActivity<ActivityFeedbackBinding>() {
         BaseQuickAdapter<FeedBackQue, BaseViewHolder>(R.layout.item_feedback) {
         override fun convert(helper: BaseViewHolder, item: FeedBackQue?) {
             val inputTitleView = helper.getView<RoundTextView>(R.id.tvFeedBackItem)
+            inputTitleView.text = item?.question
             // Highlight colours for the selected category and plain colours for the rest. Every
             // row is recoloured on each bind.
             if (item?.isClick!!) {

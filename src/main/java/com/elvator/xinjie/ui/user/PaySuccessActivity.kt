@@ -15,8 +15,7 @@ class PaySuccessActivity : BaseTitleActivity<ActivityPaySuccessBinding>() {
     private var intoType:Int=0
 
 
-    override val isShowBack: Boolean
-        get() = true
+    override fun isShowBack(): Boolean = true
 
     override fun init() {
         super.init()

@@ -25,6 +25,7 @@ import com.elvator.xinjie.databinding.ActivitySearchBinding
 import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.util.DataUtil
+import com.elvator.xinjie.util.LaunchUtil
 import com.elvator.xinjie.util.ktutils.getMarketTabKey
 import com.elvator.xinjie.util.ktutils.setStaggeredGrid
 
@@ -178,9 +179,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         mBinding.rvSearchList.setStaggeredGrid(2)
         mAdapter = StrictBottomAdapter()
         mBinding.rvSearchList.adapter = mAdapter
-        mAdapter?.setOnItemChildClickListener { _, _, position ->
+        mAdapter?.setOnItemClickListener { _, _, position ->
             val strictBean = mAdapter?.data?.get(position)
-
+            LaunchUtil.getInstance(mContext, StoreDetailActivity::class.java).put("goods_id", strictBean?.id).launch()
         }
     }
 

@@ -160,7 +160,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                     // Clearing first stops a repeated load from appending a second "全部" and
                     // duplicate categories.
                     if (tabBeans.size != 0) tabBeans.clear()
-                    tabBeans.add(StoreDetailCategory(0, 0, null, "全部"))
+                    tabBeans.add(StoreDetailCategory(0, 0, "", "全部"))
                     tabBeans.addAll(data)
                     // TabLayoutMediator watches the adapter, so this also rebuilds the tab titles.
                     mAdapter?.notifyDataSetChanged()

@@ -41,7 +41,7 @@ class WebFaceVerifyActivity : BaseActivity<ActivityWebFaceVerifyBinding>() {
         @JavascriptInterface
         fun jsFaceSuccessToAndroid() {
             mActivity.runOnUiThread {
-                LaunchUtil.getInstance(mActivity, CertificationSuccessActivity::class.java)
+                LaunchUtil.getInstance(mActivity, CertificationSuccessActivity::class.java).launch()
                 ActivityUtils.finishActivity(CertificationActivity::class.java)//删除认证页面
                 EventBusUtil.post(RefuseVerify())//刷新我的界面
                 updateUserInfo(mActivity)//刷新我的界面
@@ -222,7 +222,7 @@ class WebFaceVerifyActivity : BaseActivity<ActivityWebFaceVerifyBinding>() {
         }
     }
 
-    override val viewBinding: ActivityWebFaceVerifyBinding
-        get() = ActivityWebFaceVerifyBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWebFaceVerifyBinding =
+        ActivityWebFaceVerifyBinding.inflate(layoutInflater)
 
 }

@@ -74,7 +74,7 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
             val good = mAdapter?.data?.get(i)
 
             LaunchUtil.getInstance(mContext, StoreDetailActivity::class.java)
-                .put("order_id", good?.gid)
+                .put("goods_id", good?.gid)
                 .launch()
         }
 

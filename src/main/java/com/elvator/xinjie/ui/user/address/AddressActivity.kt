@@ -44,8 +44,8 @@ class AddressActivity : BaseTitleActivity<ActivityAddressBinding>() {
     /**
      * Each read of this getter inflates a new binding.
      */
-    override val binding: ActivityAddressBinding
-        get() = ActivityAddressBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityAddressBinding =
+        ActivityAddressBinding.inflate(layoutInflater)
 
     private fun setListener() {
         mThisBinding!!.tvAddressBtn.setOnClickListener(object :View.OnClickListener{
@@ -204,6 +204,5 @@ class AddressActivity : BaseTitleActivity<ActivityAddressBinding>() {
         EventBusUtil.unregister(this)
     }
 
-    override val isShowBack: Boolean
-        get() = true
+    override fun isShowBack(): Boolean = true
 }

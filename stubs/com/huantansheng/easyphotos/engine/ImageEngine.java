@@ -1,0 +1,17 @@
+// Stand-in for EasyPhotos' ImageEngine: the image loader the app hands to the album (the
+// system picker used by this stand-in draws its own thumbnails, so it is not called here).
+package com.huantansheng.easyphotos.engine;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+  void loadPhoto(Context context, String photoPath, ImageView imageView);
+
+  void loadGifAsBitmap(Context context, String gifPath, ImageView imageView);
+
+  void loadGif(Context context, String gifPath, ImageView imageView);
+
+  Bitmap getCacheBitmap(Context context, String path, int width, int height) throws Exception;
+}

@@ -1,0 +1,14 @@
+// Stand-in for EasyPhotos' Photo: one picked photo or video, its path and uri.
+package com.huantansheng.easyphotos.models.album.entity;
+
+import android.net.Uri;
+
+public class Photo {
+  public final String path;
+  public final Uri uri;
+
+  public Photo(String path, Uri uri) {
+    this.path = path;
+    this.uri = uri;
+  }
+}

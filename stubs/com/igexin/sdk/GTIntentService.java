@@ -1,0 +1,38 @@
+// Stand-in for Getui's GTIntentService: the app's subclass receives the push callbacks; the
+// stand-in PushManager creates an instance on this process's application context and calls
+// onReceiveClientId / onReceiveMessageData on it.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+public abstract class GTIntentService extends Service {
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+
+  void attachContext(Context base) {
+    attachBaseContext(base);
+  }
+
+  public abstract void onReceiveServicePid(Context context, int pid);
+
+  public abstract void onReceiveClientId(Context context, String clientId);
+
+  public abstract void onReceiveMessageData(Context context, GTTransmitMessage msg);
+
+  public abstract void onReceiveOnlineState(Context context, boolean online);
+
+  public abstract void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage);
+
+  public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage msg);
+
+  public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage msg);
+}

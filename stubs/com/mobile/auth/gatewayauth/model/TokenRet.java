@@ -1,0 +1,22 @@
+// Stand-in for Aliyun phone-number auth's TokenRet: the code, message and token of an answer.
+package com.mobile.auth.gatewayauth.model;
+
+import com.google.gson.Gson;
+
+public class TokenRet {
+  private String code;
+  private String msg;
+  private String token;
+
+  public static TokenRet fromJson(String json) {
+    return new Gson().fromJson(json, TokenRet.class);
+  }
+
+  public String getCode() {
+    return code;
+  }
+
+  public String getToken() {
+    return token;
+  }
+}
