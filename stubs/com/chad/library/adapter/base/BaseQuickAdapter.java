@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     this.layoutResId = layoutResId;
   }
 
-  protected abstract void convert(@NonNull K helper, T item);
+  /** helper is typed BaseViewHolder (not K) so Kotlin overrides may take it as nullable or not. */
+  protected abstract void convert(BaseViewHolder helper, T item);
 
   public List<T> getData() {
     return mData;

@@ -221,6 +221,11 @@ public class HttpMethods {
         toSubscribe(apiService.AddFeedBack(DataUtil.generateHeader(map), map), observer);
     }
 
+    public void getContract(int orderId, BaseObserver<ResponseBody> observer) {
+        Map<String, String> map = params("order_id", orderId);
+        toSubscribe(apiService.getContract(DataUtil.generateHeader(map), map), observer);
+    }
+
     public void getGoodsView(int goodsId, BaseObserver<ResponseBody> observer) {
         Map<String, String> map = params("goods_id", goodsId);
         toSubscribe(apiService.getGoodsView(DataUtil.generateHeader(map), map), observer);
@@ -234,6 +239,10 @@ public class HttpMethods {
     public void getBeandList(BaseObserver<ResponseBody> observer) {
         Map<String, String> map = params();
         toSubscribe(apiService.getBeandList(DataUtil.generateHeader(map), map), observer);
+    }
+
+    public void contractPreview(Map<String, String> map, BaseObserver<ResponseBody> observer) {
+        toSubscribe(apiService.contractPreview(DataUtil.generateHeader(map), map), observer);
     }
 
     public void upLoadDitch(BaseObserver<ResponseBody> observer) {
