@@ -31,8 +31,8 @@ class CustomerFragment : BaseFragment<FragmentCustomerBinding>() {
         mBinding.llCustomerFHWT.setOnClickListener { openHelp(2) }
         mBinding.llCustomerSHWT.setOnClickListener { openHelp(3) }
         mBinding.llCustomerGHWT.setOnClickListener { openHelp(4) }
-        // No service number is configured, so calling goes to the common customer service too.
         mBinding.llCustomerZXLX.setOnClickListener { if (checkLogin()) commonCustomer(mContext) }
+        // No service number is configured, so calling goes to the common customer service too.
         mBinding.llCustomerBDRX.setOnClickListener { if (checkLogin()) commonCustomer(mContext) }
         mBinding.tvCustomerTSJY.setOnClickListener { if (checkLogin()) start(FeedbackActivity::class.java) }
     }
