@@ -28,6 +28,7 @@ import com.elvator.xinjie.bean.UpdateInfo;
 import com.elvator.xinjie.bean.UserBean;
 import com.elvator.xinjie.util.ktutils.ExtKt;
 import com.elvator.xinjie.util.ktutils.PublicMethodKt;
+import com.elvator.xinjie.util.ktutils.XjConstantKt;
 
 /**
  * Holds session state for the whole process. Static fields are lost when the process dies, so the
@@ -170,6 +171,7 @@ public class MyApp extends Application {
     private void initSDK() {
         token = SPUtils.getInstance().getString("TOKEN");
         PublicMethodKt.initSDK(this);
+        CrashReport.setServerUrl(XjConstantKt.getBASE_URL() + "bugly");
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
     
