@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.elvator.xinjie.util.ktutils.BASE_URL
 import com.blankj.utilcode.util.SPUtils
 import com.elvator.xinjie.ui.login.LoginRegisterActivity
 import org.junit.Before
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 abstract class AppTest {
     @Before
     fun startBackend() {
-        Backend.start(18089)
+        Backend.start(java.net.URI(BASE_URL).port)
         Backend.setBankPaid(false)
     }
 

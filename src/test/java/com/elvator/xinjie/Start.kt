@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import com.elvator.xinjie.util.ktutils.BASE_URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +27,7 @@ import java.io.File
 class Start {
     @Test
     fun start() {
-        Backend.start(18089)
+        Backend.start(java.net.URI(BASE_URL).port)
         val context = RuntimeEnvironment.getApplication()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(android.app.Activity::class.java)

@@ -51,9 +51,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
             if (data != null) {
                 // An absent parameter is null, and null.toString() gives the literal "null", which
                 // the checks below reject.
-                val channelId = data.getQueryParameter("id").toString()
-                val goodsId = data.getQueryParameter("goods_id").toString()
-                val shopId = data.getQueryParameter("merchant_id").toString()
+                val channelId = (data.getQueryParameter("id") as String?).toString()
+                val goodsId = (data.getQueryParameter("goods_id") as String?).toString()
+                val shopId = (data.getQueryParameter("merchant_id") as String?).toString()
                 if (channelId.isNotEmpty() && channelId != "null") {
                     SPUtils.getInstance().put("channel_id", channelId)
                 }

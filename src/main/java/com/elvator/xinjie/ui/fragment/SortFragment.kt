@@ -105,6 +105,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             mBinding.tvSortJG.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             mBinding.tvSortJG.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 resources.getDrawable(R.drawable.shangxia_tip), null)
+            order = -1
 
             //请求数据
             if (orderId == -1) return@setOnClickListener

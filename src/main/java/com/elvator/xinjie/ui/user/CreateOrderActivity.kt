@@ -104,7 +104,7 @@ class CreateOrderActivity : BaseTitleActivity<ActivityCreatOrderBinding>() {
             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
             // The report is not inspected, so the province is read whether or not the permission
             // was granted.
-            local = GPSUtils.getInstance().province
+            local = GPSUtils.getInstance().getProvince()
 
             }
 

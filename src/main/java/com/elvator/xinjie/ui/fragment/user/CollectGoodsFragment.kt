@@ -144,9 +144,8 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
                 else
                     mBinding.refresh.finishLoadMore()
 
-                // No more data is flagged once curPage reaches countPage - 1; with countPage 5
-                // that happens on page 4.
-                if (bean.curPage >= bean.countPage - 1) {
+                // No more data is flagged once curPage reaches countPage.
+                if (bean.curPage >= bean.countPage) {
                     mBinding.refresh.setNoMoreData(true)
                 }
                 else {

@@ -1,0 +1,186 @@
+package com.elvator.xinjie
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.elvator.xinjie.rxretrofit.HttpMethods
+import com.elvator.xinjie.ui.user.BillDetailActivity
+import com.elvator.xinjie.ui.user.BillDetailChildActivity
+import com.elvator.xinjie.ui.user.BindBankActivity
+import com.elvator.xinjie.ui.user.BuyoutActivity
+import com.elvator.xinjie.ui.user.OrderActivity
+import com.elvator.xinjie.ui.user.OrderDetailActivity
+import com.elvator.xinjie.ui.user.PayActivity
+import com.elvator.xinjie.ui.user.PaySuccessActivity
+import com.elvator.xinjie.ui.user.ReturnActivity
+import com.elvator.xinjie.ui.user.ReturnSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class PayTest : OrderFlow() {
+    private fun bindCard(number: String, phone: String) {
+        val bind = call {
+            HttpMethods.getInstance().openAccount(hashMapOf("bankcard" to number, "phone" to phone, "bankname" to "招商银行"), it)
+        }.getJSONObject("data")
+        call { HttpMethods.getInstance().bankVerify(Backend.lastSmsCode(phone), bind.getString("bank_id"), it) }
+    }
+
+    private fun confirmPay(pay: Activity) {
+        tap(pay, R.id.tvBankPayBtn)
+        assertTrue(hasText(pay, "确定支付该笔订单吗！"))
+        tapText(pay, "确定")
+    }
+
+    /** Pays on [pay] with the code that the bank texts to [phone]; the success screen's button, tapped. */
+    private fun payBySms(pay: Activity, phone: String, button: String) {
+        settle("the card") { text(pay, R.id.tvBankNameNumb).startsWith("**** ") }
+        val before = Backend.lastSmsCode(phone)
+        confirmPay(pay)
+        settle("the bank's code") { pay.findViewById<View>(R.id.etInputCode) != null && Backend.lastSmsCode(phone) != before }
+        type(pay, R.id.etInputCode, Backend.lastSmsCode(phone))
+        tap(pay, R.id.tvInputSubmit)
+        settle("the payment") { pay.isFinishing }
+        assertEquals("交易成功", toast())
+        val done = next(pay, PaySuccessActivity::class.java)
+        assertEquals(button, text(done, R.id.tvCheckOrder))
+        tap(done, R.id.tvCheckOrder)
+        assertTrue(done.isFinishing)
+    }
+
+    private fun detail(order: Int) = show(OrderDetailActivity::class.java, Intent().putExtra("order_id", order))
+
+    @Test
+    fun aPickedCardPaysTheFirstRentABillAPenaltyAndABuyout() {
+        val phone = "13800001601"
+        val address = customer(phone)
+        bindCard("6222020200001111", phone)
+        bindCard("6217000010002222", phone)
+        val lease = order(address, 704)   // 3 months, returned early
+        val short = order(address, 703)   // 1 month, bought out
+        Backend.advance(lease, 3)
+        Backend.advance(short, 3)
+        Backend.setBankPaid(true)
+
+        val orders = show(OrderActivity::class.java, Intent().putExtra("index", 2))
+        val toPay = tabList(orders, 2)
+        settle("two orders to pay") { list(toPay).size == 2 }
+        row(toPay, 1).performClick()
+        var detail = next(orders, OrderDetailActivity::class.java)
+        settle("the detail") { text(detail, R.id.tvBtn) == "去支付" }
+        tap(detail, R.id.tvBtn)
+        var pay = next(detail, PayActivity::class.java)
+        settle("the first card") { text(pay, R.id.tvBankNameNumb) == "**** 1111" }
+        tap(pay, R.id.tvBankNameNumb)
+        val cards = next(pay, BindBankActivity::class.java)
+        val cardList = cards.findViewById<RecyclerView>(R.id.rvCardList)
+        settle("both cards") { list(cardList).size == 2 }
+        row(cardList, 1).performClick()
+        assertTrue(cards.isFinishing)
+        shadowOf(pay).receiveResult(lastIntent, Activity.RESULT_OK, shadowOf(cards).resultIntent)
+        assertEquals("**** 2222", text(pay, R.id.tvBankNameNumb))
+        payBySms(pay, phone, "查看订单")
+        assertTrue(detail.isFinishing)
+
+        detail = detail(lease)
+        settle("paid") { text(detail, R.id.tvOrderStus) == "待发货" }
+        tap(detail, R.id.tvBtn)   // 催发货
+        settle("the reminder") { text(detail, R.id.tvBtn) == "已催发货" }
+        Backend.advance(lease, 5)   // the shop sends it
+        detail = detail(lease)
+        settle("sent") { text(detail, R.id.tvBtn) == "确认收货" }
+        tap(detail, R.id.tvBtn)
+        settle("received") { text(detail, R.id.tvOrderStus) == "租用中" && shown(detail.window.decorView, R.id.llZuBtns) }
+
+        tap(detail, R.id.tvBtnZDXQ)
+        val bills = next(detail, BillDetailActivity::class.java)
+        val periods = bills.findViewById<RecyclerView>(R.id.rvList)
+        settle("three periods") { list(periods).size == 3 }
+        assertEquals("已支付", text(row(periods, 0), R.id.tvBtn))
+        assertEquals("提前付租金", text(row(periods, 1), R.id.tvBtn))
+        row(periods, 1).performClick()
+        val bill = next(bills, BillDetailChildActivity::class.java)
+        settle("the second period") { text(bill, R.id.tvCurrentRentStus) == "(未开始)" }
+        assertEquals("提前支付", text(bill, R.id.tvPayBtn))
+        tap(bill, R.id.tvPayBtn)
+        payBySms(next(bill, PayActivity::class.java), phone, "查看结果")
+        assertTrue(bill.isFinishing)
+        settle("the second period paid") { text(row(periods, 1), R.id.tvBtn) == "已支付" }
+
+        detail = detail(lease)
+        settle("renting") { text(detail, R.id.tvOrderStus) == "租用中" }
+        tap(detail, R.id.tvBtnGH)
+        val back = next(detail, ReturnActivity::class.java)
+        settle("the return address") { text(back, R.id.tvAddressName).isNotEmpty() }
+        tap(back, R.id.tvGuiHStyle)
+        tapText(back, "快递寄回")
+        tap(back, R.id.tvReturnKD)
+        val couriers = back.findViewById<RecyclerView>(R.id.rvKuaiDiList)
+        settle("the couriers") { list(couriers).size == 3 }
+        row(couriers, 0).performClick()
+        assertEquals("顺丰速运", text(back, R.id.tvReturnKD))
+        type(back, R.id.etReturnWLH, "SF1234567890")
+        tap(back, R.id.tvReturnBtn)
+        assertTrue(shown(back.window.decorView, R.id.llWYJTanC))
+        assertEquals("违约金：" + text(detail, R.id.tvEveryZuJin).removePrefix("¥ "), text(back, R.id.tvWYJPrice))   // one period's rent
+        tap(back, R.id.tvOk)
+        payBySms(next(back, PayActivity::class.java), phone, "查看结果")
+        settle("the return sent") { back.isFinishing }
+        val returned = next(back, ReturnSuccessActivity::class.java)
+        settle("recommendations") { list(returned.findViewById(R.id.rvList)).isNotEmpty() }
+        tap(returned, R.id.tvCheckOrderDetail)
+        detail = next(returned, OrderDetailActivity::class.java)
+        settle("returning") { text(detail, R.id.tvOrderStus) == "归还审核中" }
+
+        settle("one order left to pay") { list(toPay).size == 1 }
+        row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
+        payBySms(next(orders, PayActivity::class.java), phone, "查看订单")
+        Backend.advance(short, 5)
+        val sent = tabList(orders, 4, choose = true)
+        settle("the sent order") { list(sent).size == 1 }
+        assertEquals("确认收货", text(row(sent, 0), R.id.tvOrderBtn))
+        row(sent, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
+        settle("received") { list(sent).isEmpty() }
+        val renting = tabList(orders, 5, choose = true)
+        settle("the rented order") { list(renting).size == 1 }
+        row(renting, 0).findViewById<View>(R.id.tvBtnMD).performClick()
+        val buyout = next(orders, BuyoutActivity::class.java)
+        settle("the quote") { text(buyout, R.id.tvOrderDetailPrice).isNotEmpty() }
+        tap(buyout, R.id.tvBtn)
+        payBySms(next(buyout, PayActivity::class.java), phone, "查看结果")
+        assertTrue(buyout.isFinishing)
+        assertEquals(18, status(short))
+        settle("bought out") { list(renting).isEmpty() }
+    }
+
+    @Test
+    fun withoutACardOrWhileTheBankAnswersUnpaidTheOrderStaysUnpaid() {
+        val phone = "13800001602"
+        val id = order(customer(phone), 705)
+        Backend.advance(id, 3)
+        val orders = show(OrderActivity::class.java, Intent().putExtra("index", 2))
+        val toPay = tabList(orders, 2)
+        settle("the order to pay") { list(toPay).size == 1 }
+        row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
+        var pay = next(orders, PayActivity::class.java)
+        settle("no card") { text(pay, R.id.tvBankNameNumb) == "您还没有绑卡，去绑定银行卡" }
+        confirmPay(pay)
+        settle("the refusal") { toast() == "请先绑定银行卡" }
+
+        bindCard("6222020200003333", phone)
+        pay.finish()
+        row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
+        pay = next(orders, PayActivity::class.java)
+        settle("the card") { text(pay, R.id.tvBankNameNumb) == "**** 3333" }
+        confirmPay(pay)
+        settle("the bank's answer") { toast() == "支付未完成" }
+        assertNull(pay.findViewById<View>(R.id.etInputCode))
+        assertFalse(pay.isFinishing)
+        assertEquals(3, status(id))
+    }
+}
