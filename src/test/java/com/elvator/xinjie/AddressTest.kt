@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-class AddressTest : AppTest() {
+class AddressTest : UserFlows() {
     @Test
     fun addEditMakeDefaultAndDeleteAddresses() {
         loginAs("13800001301")

@@ -3,6 +3,7 @@ package com.elvator.xinjie
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.elvator.xinjie.rxretrofit.HttpMethods
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-class CertificationTest : AppTest() {
+class CertificationTest : UserFlows() {
     @Test
     fun certifyWithIdPhotosAndFaceThenEditTheContact() {
         loginAs("13800001401")
@@ -44,7 +45,7 @@ class CertificationTest : AppTest() {
         assertTrue(URL(web.lastLoadedUrl).readText().contains("实名认证成功"))
         val bridge = web.getJavascriptInterface("JsCallAndroid")
         bridge.javaClass.getMethod("jsFaceSuccessToAndroid").apply { isAccessible = true }.invoke(bridge)
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(face.isFinishing && cert.isFinishing)
         val success = openNext(face, CertificationSuccessActivity::class.java)
         assertEquals("恭喜您！实名认证成功", success.text(R.id.tvCertTitle))

@@ -31,7 +31,7 @@ class MineServicesTest : UserScreenTest() {
     @Test
     fun feedbackChecksItsInputThenSends() {
         loginAs("13800002101")
-        waitFor("the user") { com.elvator.xinjie.MyApp.getUserBean()?.phone == "13800002101" }
+        waitFor("the user") { MyApp.getUserBean()?.phone == "13800002101" }
         val feedback = fromMine("意见反馈", FeedbackActivity::class.java)
         assertEquals("用户2101", feedback.findViewById<TextView>(R.id.etName).text.toString())
         click(feedback, R.id.tvFeedBack)
@@ -60,9 +60,10 @@ class MineServicesTest : UserScreenTest() {
         click(main, R.id.llCustomerZFWT)
         val help = openNext(main, HelpActivity::class.java)
         waitFor("the payment questions") { hasText(help, "支持哪些支付方式？") }
-        assertTrue(hasText(help, "支付问题") && !hasText(help, "下单后多久审核？"))
+        val title = help.findViewById<TextView>(R.id.tvHelpTitle)
+        assertTrue(title.text.toString() == "支付问题" && !hasText(help, "下单后多久审核？"))
         click(help, R.id.ivHelpGH)
-        assertTrue(hasText(help, "如何归还商品？") && hasText(help, "提前归还需要费用吗？"))
+        assertTrue(title.text.toString() == "归还问题" && hasText(help, "如何归还商品？") && !hasText(help, "支持哪些支付方式？"))
         val answer = { rowView(help, 0, R.id.tvHelpItemTitleSecond) }
         assertFalse(answer().isShown)
         tap(viewsWithText(help, "如何归还商品？")[0])
@@ -91,7 +92,7 @@ class MineServicesTest : UserScreenTest() {
     @Test
     fun walletShowsTheUserAndOpensCardManagement() {
         loginAs("13800002103")
-        waitFor("the user") { com.elvator.xinjie.MyApp.getUserBean()?.phone == "13800002103" }
+        waitFor("the user") { MyApp.getUserBean()?.phone == "13800002103" }
         val wallet = fromMine("钱包", WalletActivity::class.java)
         assertTrue(hasText(wallet, "用户2103"))
         click(wallet, R.id.rlCz)

@@ -85,7 +85,8 @@ abstract class OrderFlow : AppTest() {
     /** Row [i] of a list as laid out on screen. */
     fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)
-        settle("row $i") { !rv.isLayoutRequested && !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(i) != null }
+        try { settle("row $i") { !rv.isLayoutRequested && !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(i) != null } }
+        catch (e: AssertionError) { throw AssertionError("DIAG row $i of ${list(rv).size}: att ${rv.isAttachedToWindow} lr ${rv.isLayoutRequested} pend ${rv.hasPendingAdapterUpdates()} ch ${rv.childCount} w ${rv.width} h ${rv.height} shown ${rv.isShown} vp ${(rv.parent?.parent as? View)?.let { it.javaClass.simpleName }}", e) }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 

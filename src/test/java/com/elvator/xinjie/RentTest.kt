@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-class RentTest : AppTest() {
+class RentTest : UserFlows() {
     @Test
     fun rentAGoodsPickAnAddressAndSubmit() {
         loginAs("13800001201")
@@ -140,60 +140,59 @@ class RentTest : AppTest() {
     }
 }
 
-// Helpers that the rent, address and certification tests share.
+/** Steps that the rent, address and certification tests share. */
+abstract class UserFlows : AppTest() {
+    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+    fun Activity.text(id: Int): String = window.decorView.text(id)
 
-fun Activity.text(id: Int): String = window.decorView.text(id)
+    /** The latest toast's text: blankj's ToastUtils puts it in a view of its own, which ShadowToast's text does not read. */
+    fun toastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        fun find(v: View?): TextView? = v as? TextView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The popup of class [type] that stands in [activity]'s decor view. */
+    fun <T : View> popup(activity: Activity, type: Class<T>): T {
+        fun find(v: View): T? = if (type.isInstance(v)) type.cast(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView) ?: throw AssertionError("no ${type.simpleName} on $activity")
+    }
 
-/** The latest toast's text: blankj's ToastUtils puts it in a view of its own, which ShadowToast's text does not read. */
-fun toastText(): String? {
-    val toast = ShadowToast.getLatestToast() ?: return null
-    fun find(v: View?): TextView? = v as? TextView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()?.toString()
-}
+    /** The list row (an item root with a click listener) that shows [text]. */
+    fun row(activity: Activity, text: String): View {
+        var v: View = viewsWithText(activity, text).last()
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
 
-/** The popup of type [T] that stands in [activity]'s decor view. */
-fun <T : View> popup(activity: Activity, type: Class<T>): T {
-    fun find(v: View): T? = if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(activity.window.decorView) ?: throw AssertionError("no ${type.simpleName} on $activity")
-}
+    /** Sends one request through the app's HttpMethods to the stand-in and returns the data of its (successful) reply. */
+    fun reply(send: (BaseObserver<ResponseBody>) -> Unit): String {
+        var body: String? = null
+        send(object : BaseObserver<ResponseBody>() {
+            override fun onSuccess(result: ResponseBody) { body = result.string() }
+            override fun onFailure(e: Throwable) { body = JSONObject().put("code", -1).put("msg", e.toString()).toString() }
+        })
+        waitUntil("the stand-in's reply") { body != null }
+        val json = JSONObject(body!!)
+        assertEquals(json.optString("msg"), 1, json.getInt("code"))
+        return json.get("data").toString()
+    }
 
-/** The list row (an item root with a click listener) that shows [text]. */
-fun AppTest.row(activity: Activity, text: String): View {
-    var v: View = viewsWithText(activity, text).last()
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    return v
-}
+    fun addAddress(name: String, phone: String) = reply {
+        HttpMethods.getInstance().addAddress(hashMapOf("name" to name, "phone" to phone, "province" to "广东省",
+            "city" to "深圳市", "area" to "南山区", "address_info" to "科技园1号", "status" to "0"), it)
+    }
 
-/** Sends one request through the app's HttpMethods to the stand-in and returns the data of its (successful) reply. */
-fun AppTest.reply(send: (BaseObserver<ResponseBody>) -> Unit): String {
-    var body: String? = null
-    send(object : BaseObserver<ResponseBody>() {
-        override fun onSuccess(result: ResponseBody) { body = result.string() }
-        override fun onFailure(e: Throwable) { body = JSONObject().put("code", -1).put("msg", e.toString()).toString() }
-    })
-    waitUntil("the stand-in's reply") { body != null }
-    val json = JSONObject(body!!)
-    assertEquals(json.optString("msg"), 1, json.getInt("code"))
-    return json.get("data").toString()
-}
-
-fun AppTest.addAddress(name: String, phone: String) = reply {
-    HttpMethods.getInstance().addAddress(hashMapOf("name" to name, "phone" to phone, "province" to "广东省",
-        "city" to "深圳市", "area" to "南山区", "address_info" to "科技园1号", "status" to "0"), it)
-}
-
-/** Certifies the logged-in user at the stand-in: verifyh5, then the face page, which accepts when opened. */
-fun AppTest.certify() {
-    val face = JSONObject(reply {
-        HttpMethods.getInstance().verifyh5(hashMapOf("name" to "李雷", "cert_no" to "11010519491231002X",
-            "just_image" to "a.jpg", "against_image" to "b.jpg", "linkman" to "李梅", "linkman_phone" to "13900000000",
-            "linkman_gx" to "2"), it)
-    })
-    URL(face.getString("certifyUrl")).readText()
+    /** Certifies the logged-in user at the stand-in: verifyh5, then the face page, which accepts when opened. */
+    fun certify() {
+        val face = JSONObject(reply {
+            HttpMethods.getInstance().verifyh5(hashMapOf("name" to "李雷", "cert_no" to "11010519491231002X",
+                "just_image" to "a.jpg", "against_image" to "b.jpg", "linkman" to "李梅", "linkman_phone" to "13900000000",
+                "linkman_gx" to "2"), it)
+        })
+        URL(face.getString("certifyUrl")).readText()
+    }
 }

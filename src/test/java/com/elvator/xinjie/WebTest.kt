@@ -19,7 +19,6 @@ import com.elvator.xinjie.util.ktutils.rule_urls
 import com.elvator.xinjie.util.ktutils.rule_urlss
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -18,6 +18,8 @@ import com.elvator.xinjie.base.BaseActivity
 import com.elvator.xinjie.bean.StoreDetail
 import com.elvator.xinjie.bean.StoreDetailCategory
 import com.elvator.xinjie.databinding.ActivityShopDetailBinding
+import com.elvator.xinjie.dialog.ShareDialog
+import com.lxj.xpopup.XPopup
 import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.fragment.user.ShopDetailFragment
@@ -55,6 +57,9 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
         mBinding.ivShopDetailBack.setOnClickListener { onBackPressed() }
         mBinding.ivNextMore.setOnClickListener { mBinding.llStoreInfo.visibility = View.VISIBLE }
         mBinding.tvShopCollect.setOnClickListener { collect() }
+        mBinding.ivShopShare.setOnClickListener {
+            XPopup.Builder(mContext).asCustom(ShareDialog(mContext, 6, storeId.toString(), pageBean?.name, pageBean?.logo, pageBean?.store_address)).show()
+        }
         mBinding.llStoreInfo.setOnClickListener { mBinding.llStoreInfo.visibility = View.GONE }
     }
 
