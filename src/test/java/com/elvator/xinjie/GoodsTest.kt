@@ -17,7 +17,6 @@ import com.elvator.xinjie.ui.web.WebActivity
 import com.elvator.xinjie.util.ktutils.BASE_URL
 import com.elvator.xinjie.util.ktutils.kefu_url
 import com.google.android.material.tabs.TabLayout
-import com.karumi.dexter.DexterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,12 +79,11 @@ class GoodsTest : ScreenTest() {
         assertStarted(WebActivity::class.java, "url", kefu_url)
         click(detail, R.id.rlIntoStore)
         assertStarted(ShopDetailActivity::class.java, "storeId", 3)
-        // a store with a phone number: the dialer, once Dexter's screen has the permission checked
+        // a store with a phone number: the dialer (the phone permission granted)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val phoned = open(StoreDetailActivity::class.java, Intent().putExtra("goods_id", 2))
         settle("the goods with a phone") { phoned.pageBean != null }
         click(phoned, R.id.tvStoreKeFu)
-        open(DexterActivity::class.java, assertStarted(DexterActivity::class.java))
         settle("the dialer") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_DIAL, "tel:0755-86000001"), listOf(dial.action, dial.dataString))

@@ -72,7 +72,7 @@ class HomeTabsTest : ScreenTest() {
         assertStarted(WebActivity::class.java, "url", ZuJi_url)
         home.findViewById<View>(R.id.ivFragMKeFu).performClick()
         assertStarted(WebActivity::class.java, "url", kefu_url)
-        // one page holds every row: loading more is off
+        // paging: the app takes each reply as the whole list (暂不考虑加载更多), so loading more is off
         assertFalse(home.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore())
     }
 

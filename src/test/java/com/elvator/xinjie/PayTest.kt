@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.launch
 
 class PayTest : OrderFlow() {
     private fun bindCard(number: String, phone: String) {
@@ -70,6 +71,10 @@ class PayTest : OrderFlow() {
         val orders = show(OrderActivity::class.java, Intent().putExtra("index", 2))
         val toPay = tabList(orders, 2)
         settle("two orders to pay") { list(toPay).size == 2 }
+        println("DIAG vp=" + orders.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem + " tab=" + orders.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).selectedTabPosition + " clock=" + android.os.SystemClock.uptimeMillis() + " main=" + kotlinx.coroutines.Dispatchers.Main + " looper=" + System.identityHashCode(android.os.Looper.getMainLooper()) + " thread=" + Thread.currentThread())
+        var ran = false
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { kotlinx.coroutines.delay(100); ran = true }
+        settle("DIAG coroutine") { ran }
         row(toPay, 1).performClick()
         var detail = next(orders, OrderDetailActivity::class.java)
         settle("the detail") { text(detail, R.id.tvBtn) == "去支付" }

@@ -16,6 +16,7 @@ import com.lxj.xpopup.XPopup
 import com.elvator.xinjie.MyApp
 import com.elvator.xinjie.R
 import com.elvator.xinjie.base.BaseFragment
+import com.elvator.xinjie.bean.ConfigBean
 import com.elvator.xinjie.bean.UpdateInfo
 import com.elvator.xinjie.databinding.ActivityNewMainBinding
 import com.elvator.xinjie.eventbus.eventBusPost
@@ -200,6 +201,7 @@ class NewMainActivity : com.elvator.xinjie.base.BaseActivity<com.elvator.xinjie.
                     result, UpdateInfo::class.java
                 )
                 MyApp.setUpdateInfo(mInfo)
+                MyApp.setConfigBean(mGson.fromJson(result, ConfigBean::class.java))
                 updataApp(
                     mContext, true
                 )

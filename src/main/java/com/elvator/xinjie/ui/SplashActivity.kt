@@ -10,6 +10,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.elvator.xinjie.MyApp
 import com.elvator.xinjie.base.BaseActivity
+import com.elvator.xinjie.bean.ConfigBean
 import com.elvator.xinjie.bean.UpdateInfo
 import com.elvator.xinjie.databinding.ActivitySplashBinding
 import com.elvator.xinjie.dialog.XieyiDialog
@@ -108,6 +109,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
         if (api == "getConfig") {
             val data = mGson.fromJson(result, UpdateInfo::class.java)
             MyApp.setUpdateInfo(data)
+            MyApp.setConfigBean(mGson.fromJson(result, ConfigBean::class.java))
             data?.version?.let {
                 // isVerify is set only when compareVersion returns 1 for the installed version
                 // against the configured version.
