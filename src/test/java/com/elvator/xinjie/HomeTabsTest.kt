@@ -114,8 +114,9 @@ class HomeTabsTest : ScreenTest() {
         val goods = strict.findViewById<RecyclerView>(R.id.recyclerview)
         val cats = strict.findViewById<RecyclerView>(R.id.rvStrictTopList)
         val ids = { (goods.adapter as StrictBottomAdapter).data.map { it.id } }
-        settle("the selected goods") { ids() == listOf(1, 2, 3, 4, 5, 6, 7, 8) && rows(cats, R.id.tvTitle).size == 5 }
-        assertEquals(3, strict.findViewById<BGABanner>(R.id.banner).itemCount)
+        settle("the selected goods and banners") {
+            ids() == listOf(1, 2, 3, 4, 5, 6, 7, 8) && rows(cats, R.id.tvTitle).size == 5 && strict.findViewById<BGABanner>(R.id.banner).itemCount == 3
+        }
         // price (rent a day) up, then down; condition: 全新 first, then 9成新 first
         val orders = listOf(R.id.tvStrictJG to listOf(7, 6, 4, 5, 2, 1, 3, 8), R.id.tvStrictJG to listOf(8, 3, 1, 2, 5, 4, 6, 7),
             R.id.tvStrictCS to listOf(1, 3, 5, 7, 2, 6, 8, 4), R.id.tvStrictCS to listOf(4, 2, 6, 8, 1, 3, 5, 7), R.id.tvStrictZH to listOf(1, 2, 3, 4, 5, 6, 7, 8))

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvator.xinjie.bean.OrderDetail
@@ -85,16 +86,17 @@ abstract class OrderFlow : AppTest() {
     /** Row [i] of a list as laid out on screen. */
     fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)
-        try { settle("row $i") { !rv.isLayoutRequested && !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(i) != null } }
-        catch (e: AssertionError) { throw AssertionError("DIAG row $i of ${list(rv).size}: att ${rv.isAttachedToWindow} lr ${rv.isLayoutRequested} pend ${rv.hasPendingAdapterUpdates()} ch ${rv.childCount} w ${rv.width} h ${rv.height} shown ${rv.isShown} vp ${(rv.parent?.parent as? View)?.let { it.javaClass.simpleName }}", e) }
+        settle("row $i") { !rv.isLayoutRequested && !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(i) != null }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** The list of the order tab at [tab] (its fragment's RecyclerView), after the tab is chosen if [choose]. */
+    /** The list of the order tab at [tab] once it is on screen (after it is chosen if [choose]); a page bound ahead may be dropped. */
     fun tabList(orders: FragmentActivity, tab: Int, choose: Boolean = false): RecyclerView {
         if (choose) orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.performClick()
-        settle("tab $tab") { orders.supportFragmentManager.findFragmentByTag("f$tab")?.view != null }
-        return orders.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById(R.id.recyclerView)
+        val pager = orders.findViewById<ViewPager2>(R.id.viewPager)
+        val page = { orders.supportFragmentManager.findFragmentByTag("f$tab")?.view }
+        settle("tab $tab") { pager.currentItem == tab && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && page()!!.isAttachedToWindow }
+        return page()!!.findViewById(R.id.recyclerView)
     }
 
     /** A request of the app's HttpMethods; the stand-in's reply. */
@@ -112,6 +114,7 @@ abstract class OrderFlow : AppTest() {
 
     /** Has the logged-in user [phone] pass the stand-in's certification and face check, as the certification screen does. */
     fun certify(phone: String) {
+        settle("the login's user") { MyApp.getUserBean().phone == phone }   // its reply must not land after ours
         val cert = call {
             HttpMethods.getInstance().verifyh5(hashMapOf("name" to "张三", "cert_no" to "11010519900307123X", "just_image" to "a.png",
                 "against_image" to "b.png", "linkman" to "李四", "linkman_phone" to "13900000000", "linkman_gx" to "2"), it)

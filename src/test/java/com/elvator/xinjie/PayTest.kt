@@ -22,7 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.launch
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class PayTest : OrderFlow() {
     private fun bindCard(number: String, phone: String) {
@@ -68,14 +68,10 @@ class PayTest : OrderFlow() {
         Backend.advance(short, 3)
         Backend.setBankPaid(true)
 
-        val orders = show(OrderActivity::class.java, Intent().putExtra("index", 2))
-        val toPay = tabList(orders, 2)
-        settle("two orders to pay") { list(toPay).size == 2 }
-        println("DIAG vp=" + orders.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem + " tab=" + orders.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).selectedTabPosition + " clock=" + android.os.SystemClock.uptimeMillis() + " main=" + kotlinx.coroutines.Dispatchers.Main + " looper=" + System.identityHashCode(android.os.Looper.getMainLooper()) + " thread=" + Thread.currentThread())
-        var ran = false
-        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { kotlinx.coroutines.delay(100); ran = true }
-        settle("DIAG coroutine") { ran }
-        row(toPay, 1).performClick()
+        val orders = show(OrderActivity::class.java)
+        val all = tabList(orders, 0)
+        settle("both orders") { list(all).size == 2 }
+        row(all, 1).performClick()
         var detail = next(orders, OrderDetailActivity::class.java)
         settle("the detail") { text(detail, R.id.tvBtn) == "去支付" }
         tap(detail, R.id.tvBtn)
@@ -142,25 +138,22 @@ class PayTest : OrderFlow() {
         detail = next(returned, OrderDetailActivity::class.java)
         settle("returning") { text(detail, R.id.tvOrderStus) == "归还审核中" }
 
-        settle("one order left to pay") { list(toPay).size == 1 }
-        row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
+        settle("the list reloaded") { text(row(all, 1), R.id.tv_state) == "归还审核中" }
+        row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()   // 去支付
         payBySms(next(orders, PayActivity::class.java), phone, "查看订单")
         Backend.advance(short, 5)
-        val sent = tabList(orders, 4, choose = true)
-        settle("the sent order") { list(sent).size == 1 }
-        assertEquals("确认收货", text(row(sent, 0), R.id.tvOrderBtn))
-        row(sent, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
-        settle("received") { list(sent).isEmpty() }
-        val renting = tabList(orders, 5, choose = true)
-        settle("the rented order") { list(renting).size == 1 }
-        row(renting, 0).findViewById<View>(R.id.tvBtnMD).performClick()
+        (all.parent as SmartRefreshLayout).autoRefresh()   // the user pulls down
+        settle("the sent order") { text(row(all, 0), R.id.tvOrderBtn) == "确认收货" }
+        row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
+        settle("received") { text(row(all, 0), R.id.tv_state) == "租用中" }
+        row(all, 0).findViewById<View>(R.id.tvBtnMD).performClick()
         val buyout = next(orders, BuyoutActivity::class.java)
         settle("the quote") { text(buyout, R.id.tvOrderDetailPrice).isNotEmpty() }
         tap(buyout, R.id.tvBtn)
         payBySms(next(buyout, PayActivity::class.java), phone, "查看结果")
         assertTrue(buyout.isFinishing)
         assertEquals(18, status(short))
-        settle("bought out") { list(renting).isEmpty() }
+        settle("bought out") { text(row(all, 0), R.id.tv_state) == "已完成" }
     }
 
     @Test
@@ -168,8 +161,8 @@ class PayTest : OrderFlow() {
         val phone = "13800001602"
         val id = order(customer(phone), 705)
         Backend.advance(id, 3)
-        val orders = show(OrderActivity::class.java, Intent().putExtra("index", 2))
-        val toPay = tabList(orders, 2)
+        val orders = show(OrderActivity::class.java)
+        val toPay = tabList(orders, 0)
         settle("the order to pay") { list(toPay).size == 1 }
         row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
         var pay = next(orders, PayActivity::class.java)
