@@ -5,14 +5,13 @@ import android.view.View
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.user.address.AddAddressActivity
 import com.elvator.xinjie.ui.user.address.AddressActivity
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-class AddressTest : UserFlows() {
+class AddressTest : AppTest() {
     @Test
     fun addEditMakeDefaultAndDeleteAddresses() {
         loginAs("13800001301")
@@ -42,7 +41,7 @@ class AddressTest : UserFlows() {
         row(list, "张三丰").findViewById<View>(R.id.tvItemAddressDelete).performClick()
         clickText(list, "确定")
         waitUntil("the row to go") { !hasText(list, "张三丰") }
-        val held = JSONArray(reply { HttpMethods.getInstance().getAddressList(it) })
+        val held = reply { HttpMethods.getInstance().getAddressList(it) }.getJSONArray("data")
         assertEquals(1, held.length())
         assertEquals("李四", held.getJSONObject(0).getString("name"))
         assertEquals(1, held.getJSONObject(0).getInt("status"))
@@ -55,7 +54,7 @@ class AddressTest : UserFlows() {
         fun says(message: String) {
             ShadowToast.reset()
             click(add, R.id.tvAddAddressBtn)
-            assertEquals(message, toastText())
+            assertEquals(message, lastToast())
         }
         says("请输入姓名!")
         type(add, R.id.et_name, "  ")
@@ -85,9 +84,9 @@ class AddressTest : UserFlows() {
     private fun pickRegion(add: Activity, vararg region: String) {
         click(add, R.id.tv_city)
         for (place in region) {
-            waitUntil(place) { hasText(add, place) && !hasText(add, "正在加载") }
+            waitUntil(place) { hasText(add, place) && !busy(add) }
             clickText(add, place)
         }
-        waitUntil("the picker to close") { add.text(R.id.tv_city).startsWith(region[0]) && !hasText(add, "正在加载") }
+        waitUntil("the picker to close") { add.text(R.id.tv_city).startsWith(region[0]) && !busy(add) }
     }
 }

@@ -7,17 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.elvator.xinjie.util.ktutils.BASE_URL
 import com.blankj.utilcode.util.SPUtils
+import com.elvator.xinjie.new_ui.NewMainActivity
+import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.ui.login.LoginRegisterActivity
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** What the job tests share: the backend stand-in, waiting for its replies, and the user's steps on screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +37,7 @@ abstract class AppTest {
         Backend.setBankPaid(false)
     }
 
-    /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
+    /** Runs the main looper until [done] holds: the app's requests answer on other threads. The clock stands still. */
     fun waitUntil(what: String, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15000
         while (true) {
@@ -39,6 +47,10 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** waitUntil with the clock moving 50 ms a poll, so delayed posts and animations (pull to refresh) run. */
+    fun waitFor(what: String, done: () -> Boolean) =
+        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -53,18 +65,44 @@ abstract class AppTest {
         return open(cls, next)
     }
 
-    /** Views on screen (the popups stand in the decor view too) that show exactly [text]. */
-    fun viewsWithText(activity: Activity, text: String): List<TextView> {
-        val found = ArrayList<TextView>()
+    /** Takes what the app started last (from any screen): of [cls], with [value] under [key] if given. */
+    fun assertStarted(cls: Class<out Activity>, key: String? = null, value: Any? = null): Intent {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("nothing started")
+        assertEquals(cls.name, next.component?.className)
+        if (key != null) assertEquals(value, next.extras?.get(key))
+        return next
+    }
+
+    /** The views of class [cls] on screen (the popups stand in the decor view too), in order. */
+    fun <T : View> viewsOf(activity: Activity, cls: Class<T>): List<T> {
+        val found = ArrayList<T>()
         fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.toString() == text) found.add(v)
+            if (cls.isInstance(v)) found.add(cls.cast(v))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
         return found
     }
 
+    /** The first view of class [cls] on screen (a popup, a web page, an input). */
+    fun <T : View> viewOf(activity: Activity, cls: Class<T>): T =
+        viewsOf(activity, cls).firstOrNull() ?: throw AssertionError("no ${cls.simpleName} on $activity")
+
+    /** Views on screen that show exactly [text]. */
+    fun viewsWithText(activity: Activity, text: String): List<TextView> =
+        viewsOf(activity, TextView::class.java).filter { it.isShown && it.text.toString() == text }
+
     fun hasText(activity: Activity, text: String) = viewsWithText(activity, text).isNotEmpty()
+
+    /** The loading popup of a request that has not answered yet. */
+    fun busy(activity: Activity) = hasText(activity, "正在加载")
+
+    /** The texts of the TextViews in [v], in order. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     fun clickText(activity: Activity, text: String) {
         val view = viewsWithText(activity, text).lastOrNull() ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}")
@@ -79,17 +117,82 @@ abstract class AppTest {
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The row around [text] on screen: the nearest view that listens for clicks, which a finger on [text] taps. */
+    fun row(activity: Activity, text: String): View {
+        var v: View = viewsWithText(activity, text).last()
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
 
-    /** Logs in on the login screen with an SMS code, as a user does. */
+    /** Taps the row around [text], with the clock moving on. */
+    fun tap(activity: Activity, text: String) {
+        row(activity, text).performClick()
+        waitFor("the tap") { true }
+    }
+
+    /** The view [id] of row [position] of the one list on screen. */
+    fun rowView(activity: Activity, position: Int, id: Int): View = viewsOf(activity, RecyclerView::class.java).single { it.isShown }
+        .findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+
+    /** The row of [list] that shows [text] (in its view [id] if given), scrolled into view, or null. */
+    fun rowWith(list: RecyclerView, text: String, id: Int = 0): View? {
+        for (p in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(p)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val row = list.findViewHolderForAdapterPosition(p)?.itemView
+            val shown = if (id == 0) row?.let { texts(it) } else row?.findViewById<TextView>(id)?.let { listOf(it.text.toString()) }
+            if (shown != null && shown.any { it.contains(text) }) return row
+        }
+        return null
+    }
+
+    fun tapRow(list: RecyclerView, text: String) {
+        (rowWith(list, text) ?: throw AssertionError("no row \"$text\"")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The [id] texts of the rows [list] shows, in order. */
+    fun rows(list: RecyclerView, id: Int): List<String> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }
+
+    /** The latest toast's text: blankj's ToastUtils puts it in the toast's own view, which ShadowToast's text does not read. */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Sends one request through the app's HttpMethods to the stand-in; its reply, once that answered code 1. */
+    fun reply(send: (BaseObserver<ResponseBody>) -> Unit): JSONObject {
+        var body: String? = null
+        send(object : BaseObserver<ResponseBody>() {
+            override fun onSuccess(result: ResponseBody) { body = result.string() }
+            override fun onFailure(e: Throwable) { body = JSONObject().put("code", -1).put("msg", e.toString()).toString() }
+        })
+        waitFor("the stand-in's reply") { body != null }
+        return JSONObject(body!!).also { assertEquals(it.toString(), 1, it.getInt("code")) }
+    }
+
+    /** Logs in on the login screen with a new SMS code, as a user does (a later login of the same phone waits for its own code). */
     fun loginAs(phone: String) {
+        val old = Backend.lastSmsCode(phone)
         val login = open(LoginRegisterActivity::class.java)
         click(login, R.id.ivLoginCheck)
         type(login, R.id.etLoginUser, phone)
         click(login, R.id.tvGetCode)
-        waitUntil("the SMS code") { Backend.lastSmsCode(phone) != null }
+        waitUntil("the SMS code") { Backend.lastSmsCode(phone).let { it != null && it != old } }
         type(login, R.id.etLoginCode, Backend.lastSmsCode(phone))
         click(login, R.id.tvLoginBtn)
         waitUntil("the login") { login.isFinishing && SPUtils.getInstance().getBoolean("IS_LOGIN") }
     }
+
+    /** Opens a service of the mine tab on the main screen, as a user does. */
+    fun <T : Activity> fromMine(label: String, cls: Class<T>): T {
+        val main = open(NewMainActivity::class.java)
+        click(main, R.id.llMainMy)
+        tap(main, label)
+        return openNext(main, cls)
+    }
 }
+
+/** The text of the TextView [id] in this view (a row, a popup). */
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+fun Activity.text(id: Int): String = window.decorView.text(id)

@@ -10,7 +10,6 @@ import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.user.CertificationActivity
 import com.elvator.xinjie.ui.user.CertificationSuccessActivity
 import com.elvator.xinjie.ui.web.WebFaceVerifyActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-class CertificationTest : UserFlows() {
+class CertificationTest : AppTest() {
     @Test
     fun certifyWithIdPhotosAndFaceThenEditTheContact() {
         loginAs("13800001401")
@@ -50,7 +49,7 @@ class CertificationTest : UserFlows() {
         val success = openNext(face, CertificationSuccessActivity::class.java)
         assertEquals("恭喜您！实名认证成功", success.text(R.id.tvCertTitle))
 
-        waitUntil("the certification record") { !hasText(success, "正在加载") }
+        waitUntil("the certification record") { !busy(success) }
         click(success, R.id.tvCertBtn)
         val edit = openNext(success, CertificationActivity::class.java)
         assertEquals("修改", edit.text(R.id.tvCertificationBtn))
@@ -61,8 +60,8 @@ class CertificationTest : UserFlows() {
         clickText(edit, "配偶")
         click(edit, R.id.tvCertificationBtn)
         waitUntil("the contact saved") { edit.isFinishing }
-        assertEquals("修改联系人成功！", toastText())
-        val held = JSONObject(reply { HttpMethods.getInstance().getVerifyAuth(it) })
+        assertEquals("修改联系人成功！", lastToast())
+        val held = reply { HttpMethods.getInstance().getVerifyAuth(it) }.getJSONObject("data")
         assertEquals(1, held.getInt("is_auth"))
         assertEquals("王二明", held.getString("linkman"))
         assertEquals(1, held.getInt("relation"))
@@ -75,7 +74,7 @@ class CertificationTest : UserFlows() {
         fun says(message: String) {
             ShadowToast.reset()
             click(cert, R.id.tvCertificationBtn)
-            assertEquals(message, toastText())
+            assertEquals(message, lastToast())
         }
         says("请输入您的真实姓名！")
         type(cert, R.id.etName, "王小明")
@@ -94,7 +93,7 @@ class CertificationTest : UserFlows() {
         clickText(cert, "其他关系")
         click(cert, R.id.tvCertificationBtn)
         clickText(cert, "确定")
-        waitUntil("the stand-in's refusal") { toastText() == "身份证号码不正确" }   // its message says 参数非法
+        waitUntil("the stand-in's refusal") { lastToast() == "身份证号码不正确" }   // its message says 参数非法
         assertNull(shadowOf(cert).nextStartedActivity)
     }
 

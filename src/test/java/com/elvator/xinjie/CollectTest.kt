@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class CollectTest : UserScreenTest() {
+class CollectTest : AppTest() {
     @Test
     fun favouriteGoodsAndStoresAreListedOpenedAndRemoved() {
         loginAs("13800002001")
@@ -27,7 +27,7 @@ class CollectTest : UserScreenTest() {
 
         val collect = fromMine("收藏", CollectActivity::class.java)
         waitFor("the favourite goods") { hasText(collect, "华为 Mate 60 Pro") }
-        tap(viewsWithText(collect, "华为 Mate 60 Pro")[0])
+        tap(collect, "华为 Mate 60 Pro")
         val detail = shadowOf(collect).nextStartedActivity
         assertEquals(StoreDetailActivity::class.java.name, detail.component?.className)
         assertEquals(3, detail.getIntExtra("goods_id", -1))
@@ -37,7 +37,7 @@ class CollectTest : UserScreenTest() {
         click(collect, R.id.tvStore)
         waitFor("the favourite stores") { hasText(collect, "极客租机") }
         assertTrue((rowView(collect, 0, R.id.tvShopDCityInfo) as android.widget.TextView).text.startsWith("广州市 | 好评率 96% | 销量 "))
-        tap(viewsWithText(collect, "极客租机")[0])
+        tap(collect, "极客租机")
         val store = shadowOf(collect).nextStartedActivity
         assertEquals(ShopDetailActivity::class.java.name, store.component?.className)
         assertEquals(2, store.getIntExtra("storeId", -1))
@@ -53,7 +53,7 @@ class CollectTest : UserScreenTest() {
     @Test
     fun favouriteGoodsComeSixAPageAndARefreshStartsAgain() {
         loginAs("13800002002")
-        for (id in 1..8) call { HttpMethods.getInstance().collectFavorites(id, it) }
+        for (id in 1..8) reply { HttpMethods.getInstance().collectFavorites(id, it) }
         val collect = open(CollectActivity::class.java)
         val list = collect.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the first page") { list.adapter!!.itemCount == 6 }

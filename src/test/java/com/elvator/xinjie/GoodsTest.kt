@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Search (job 9), goods detail (10), store page and brand store (11), against the backend stand-in. */
-class GoodsTest : ScreenTest() {
+class GoodsTest : AppTest() {
     @Test
     fun searchByKeywordHotItemAndHistoryThenClearIt() {
         loginAs("13800004011")
@@ -37,19 +37,19 @@ class GoodsTest : ScreenTest() {
             type(search, R.id.etSearch, word)
             click(search, R.id.tvSearchBtn)
         }
-        settle("the hot items") { rows(hot, R.id.tvTitle).size == 5 }
+        waitFor("the hot items") { rows(hot, R.id.tvTitle).size == 5 }
         find("华为")
-        settle("the results for 华为") { names() == listOf("华为 Mate 60 Pro", "华为 MatePad 11") && results.isShown }
+        waitFor("the results for 华为") { names() == listOf("华为 Mate 60 Pro", "华为 MatePad 11") && results.isShown }
         tapRow(results, "华为 MatePad 11")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 6)
         find("")
-        assertEquals("请输入好物名称", toast())
+        assertEquals("请输入好物名称", lastToast())
         tapRow(hot, "索尼 A7M4 微单相机")
-        settle("the hot item's results") { names() == listOf("索尼 A7M4 微单相机") && results.isShown }
+        waitFor("the hot item's results") { names() == listOf("索尼 A7M4 微单相机") && results.isShown }
         find("")
         assertEquals(listOf("华为", "索尼 A7M4 微单相机"), texts(tags))
         tags.getChildAt(0).performClick()
-        settle("the results for 华为 again") { names().size == 2 && results.isShown }
+        waitFor("the results for 华为 again") { names().size == 2 && results.isShown }
         find("")
         click(search, R.id.tvDeleteHistory)
         assertEquals(listOf<String>(), texts(tags))
@@ -62,19 +62,19 @@ class GoodsTest : ScreenTest() {
         loginAs("13800004012")
         val detail = open(StoreDetailActivity::class.java, Intent().putExtra("goods_id", 4))
         val text = { id: Int -> detail.findViewById<TextView>(id).text.toString().trim() }
-        settle("the goods") { text(R.id.tvShopDName) == "安心租旗舰店" }
+        waitFor("the goods") { text(R.id.tvShopDName) == "安心租旗舰店" }
         assertEquals(listOf("小米 14", "9成新", "3个月起租", "4.30"), listOf(R.id.tvStoreName, R.id.tvStoreTip, R.id.tvStoreDate, R.id.tvStorePrice).map(text))
         assertEquals(listOf("性价比"), texts(detail.findViewById(R.id.tagFlowTips)))
         assertEquals(1, detail.findViewById<BGABanner>(R.id.storeBanner).itemCount)
-        settle("the detail tab") { hasText(detail, "9成新，功能完好。") }
+        waitFor("the detail tab") { hasText(detail, "9成新，功能完好。") }
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        settle("the FAQ tab") { hasText(detail, "下单后多久审核？") }
+        waitFor("the FAQ tab") { hasText(detail, "下单后多久审核？") }
         tapRow(detail.findViewById(R.id.rvStoreList), "任天堂 Switch OLED")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 7)
         click(detail, R.id.llSC)
-        settle("the favourite") { detail.pageBean?.goods_favorites == 1 }
+        waitFor("the favourite") { detail.pageBean?.goods_favorites == 1 }
         val again = open(StoreDetailActivity::class.java, Intent().putExtra("goods_id", 4))
-        settle("the favourite kept") { again.pageBean?.goods_favorites == 1 }
+        waitFor("the favourite kept") { again.pageBean?.goods_favorites == 1 }
         click(detail, R.id.tvStoreKeFu)
         assertStarted(WebActivity::class.java, "url", kefu_url)
         click(detail, R.id.rlIntoStore)
@@ -82,9 +82,9 @@ class GoodsTest : ScreenTest() {
         // a store with a phone number: the dialer (the phone permission granted)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val phoned = open(StoreDetailActivity::class.java, Intent().putExtra("goods_id", 2))
-        settle("the goods with a phone") { phoned.pageBean != null }
+        waitFor("the goods with a phone") { phoned.pageBean != null }
         click(phoned, R.id.tvStoreKeFu)
-        settle("the dialer") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor("the dialer") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_DIAL, "tel:0755-86000001"), listOf(dial.action, dial.dataString))
     }
@@ -95,33 +95,33 @@ class GoodsTest : ScreenTest() {
         val shop = open(ShopDetailActivity::class.java, Intent().putExtra("storeId", 2))
         val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
         val collect = shop.findViewById<TextView>(R.id.tvShopCollect)
-        settle("the store") { shop.findViewById<TextView>(R.id.tvShopDName).text == "极客租机" && tabs.tabCount == 3 }
+        waitFor("the store") { shop.findViewById<TextView>(R.id.tvShopDName).text == "极客租机" && tabs.tabCount == 3 }
         assertTrue(shop.findViewById<TextView>(R.id.tvShopDCityInfo).text.startsWith("广州市 | 好评率 96% | 销量 "))
         assertEquals(listOf("全部", "游戏设备", "影像设备"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
-        settle("all goods") { page(shop, 0)?.let { names(it) } == listOf("任天堂 Switch OLED", "索尼 A7M4 微单相机") }
+        waitFor("all goods") { page(shop, 0)?.let { names(it) } == listOf("任天堂 Switch OLED", "索尼 A7M4 微单相机") }
         tabs.getTabAt(2)!!.select()
-        settle("the cameras") { page(shop, 2)?.let { names(it) } == listOf("索尼 A7M4 微单相机") }
+        waitFor("the cameras") { page(shop, 2)?.let { names(it) } == listOf("索尼 A7M4 微单相机") }
         tapRow(page(shop, 2)!!, "索尼 A7M4 微单相机")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 8)
         assertEquals("收藏", collect.text)
         collect.performClick()
-        settle("following") { collect.text == "已收藏" }
+        waitFor("following") { collect.text == "已收藏" }
         val again = open(ShopDetailActivity::class.java, Intent().putExtra("storeId", 2))
-        settle("the follow kept") { again.findViewById<TextView>(R.id.tvShopCollect).text == "已收藏" }
+        waitFor("the follow kept") { again.findViewById<TextView>(R.id.tvShopCollect).text == "已收藏" }
     }
 
     @Test
     fun brandStoreShowsInfoAndPartitionsAndOpensItsWebShop() {
         val store = open(StoreActivity::class.java, Intent().putExtra("storeId", 1))
         val partitions = store.findViewById<RecyclerView>(R.id.rvStoreList)
-        settle("the brand store") { store.findViewById<TextView>(R.id.tvStoreName).text == "Apple 品牌馆" && partitions.childCount == 2 }
+        waitFor("the brand store") { store.findViewById<TextView>(R.id.tvStoreName).text == "Apple 品牌馆" && partitions.childCount == 2 }
         assertEquals(listOf("官方授权", "正品保障", "免押金"), texts(store.findViewById(R.id.tagFlowTips)))
         assertEquals(listOf("iPhone 系列", "iPad 系列"), rows(partitions, R.id.tvStoreItemTitle))
         click(store, R.id.tvStoreMore)
-        settle("the web shop") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor("the web shop") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertStarted(WebActivity::class.java, "url", "${BASE_URL}page/shop?brand_id=1")
         tapRow(rowWith(partitions, "iPad 系列")!!.findViewById(R.id.rvStoreItemList), "Apple iPad Air 5")
-        settle("the partition goods") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor("the partition goods") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertStarted(WebActivity::class.java, "url", "${BASE_URL}page/shop?brand_id=1&goods_id=5")
     }
 

@@ -1,10 +1,6 @@
 package com.elvator.xinjie
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,17 +36,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The five tabs of the main screen (jobs 4-8), each opened by its tab button, against the backend stand-in. */
-class HomeTabsTest : ScreenTest() {
+class HomeTabsTest : AppTest() {
     @Test
     fun homeShowsBannersBrandsHotAndProductsAndOpensThem() {
         loginAs("13800004001")
         val home = tab(open(NewMainActivity::class.java), R.id.llMainHome, HomeFragment::class.java)
         val products = home.findViewById<RecyclerView>(R.id.rvFragBottomList)
-        settle("the home lists") { products.adapter!!.itemCount == 6 && rowWith(home.findViewById(R.id.rvFragMidList), "任天堂 Switch OLED") != null }
+        waitFor("the home lists") { products.adapter!!.itemCount == 6 && rowWith(home.findViewById(R.id.rvFragMidList), "任天堂 Switch OLED") != null }
         val banner = home.findViewById<BGABanner>(R.id.banner)
         val guide = home.findViewById<View>(R.id.tvFragZJGL)
         assertEquals(3, banner.itemCount)
@@ -85,21 +79,21 @@ class HomeTabsTest : ScreenTest() {
         val left = sort.findViewById<RecyclerView>(R.id.rvSortLeft)
         val goods = sort.findViewById<RecyclerView>(R.id.rvSortBottom)
         val names = { (goods.adapter as SortRightAdapter).data.map { it.name } }
-        settle("the goods of 苹果") { names() == listOf("Apple iPhone 15", "Apple iPhone 14") }
+        waitFor("the goods of 苹果") { names() == listOf("Apple iPhone 15", "Apple iPhone 14") }
         assertEquals(listOf("手机", "平板电脑", "游戏数码"), rows(labels, R.id.tvTitle))
         assertEquals(listOf("苹果", "华为", "小米"), rows(left, R.id.tvTitle))
         // the price cycle: ascending, descending, ascending; 综合 goes back to the stand-in's own order
         for (order in listOf(listOf("Apple iPhone 14", "Apple iPhone 15"), listOf("Apple iPhone 15", "Apple iPhone 14"),
                 listOf("Apple iPhone 14", "Apple iPhone 15"))) {
             click(main, R.id.tvSortJG)
-            settle("the price order $order") { names() == order }
+            waitFor("the price order $order") { names() == order }
         }
         click(main, R.id.tvSortZH)
-        settle("the first order again") { names() == listOf("Apple iPhone 15", "Apple iPhone 14") }
+        waitFor("the first order again") { names() == listOf("Apple iPhone 15", "Apple iPhone 14") }
         tapRow(labels, "游戏数码")
-        settle("the sub-categories of 游戏数码") { rows(left, R.id.tvTitle) == listOf("游戏机", "相机") && names() == listOf("任天堂 Switch OLED") }
+        waitFor("the sub-categories of 游戏数码") { rows(left, R.id.tvTitle) == listOf("游戏机", "相机") && names() == listOf("任天堂 Switch OLED") }
         tapRow(left, "相机")
-        settle("the cameras") { names() == listOf("索尼 A7M4 微单相机") }
+        waitFor("the cameras") { names() == listOf("索尼 A7M4 微单相机") }
         tapRow(goods, "索尼 A7M4 微单相机")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 8)
         click(main, R.id.llSortSearch)
@@ -114,7 +108,7 @@ class HomeTabsTest : ScreenTest() {
         val goods = strict.findViewById<RecyclerView>(R.id.recyclerview)
         val cats = strict.findViewById<RecyclerView>(R.id.rvStrictTopList)
         val ids = { (goods.adapter as StrictBottomAdapter).data.map { it.id } }
-        settle("the selected goods and banners") {
+        waitFor("the selected goods and banners") {
             ids() == listOf(1, 2, 3, 4, 5, 6, 7, 8) && rows(cats, R.id.tvTitle).size == 5 && strict.findViewById<BGABanner>(R.id.banner).itemCount == 3
         }
         // price (rent a day) up, then down; condition: 全新 first, then 9成新 first
@@ -122,14 +116,14 @@ class HomeTabsTest : ScreenTest() {
             R.id.tvStrictCS to listOf(1, 3, 5, 7, 2, 6, 8, 4), R.id.tvStrictCS to listOf(4, 2, 6, 8, 1, 3, 5, 7), R.id.tvStrictZH to listOf(1, 2, 3, 4, 5, 6, 7, 8))
         for ((button, order) in orders) {
             strict.findViewById<View>(button).performClick()
-            settle("the order $order") { ids() == order }
+            waitFor("the order $order") { ids() == order }
         }
         tapRow(goods, "索尼 A7M4 微单相机")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 8)
         // 华为手机 opens the categories tab at 手机 / 华为
         tapRow(cats, "华为手机")
         val sort = main.supportFragmentManager.fragments.first { it is SortFragment }.requireView()
-        settle("the preselected category") {
+        waitFor("the preselected category") {
             (sort.findViewById<RecyclerView>(R.id.rvSortBottom).adapter as SortRightAdapter).data.map { it.name } == listOf("华为 Mate 60 Pro")
         }
         assertTrue(main.findViewById<View>(R.id.tvMainFL).isSelected)
@@ -143,7 +137,7 @@ class HomeTabsTest : ScreenTest() {
         val service = tab(main, R.id.llMainKF, CustomerFragment::class.java)
         service.findViewById<View>(R.id.llCustomerZFWT).performClick()
         val help = openNext(main, HelpActivity::class.java)
-        settle("the payment questions") { hasText(help, "支持哪些支付方式？") }
+        waitFor("the payment questions") { hasText(help, "支持哪些支付方式？") }
         assertTrue(hasText(help, "支付问题"))
         assertFalse(hasText(help, "多久发货？"))
         service.findViewById<View>(R.id.llCustomerZXLX).performClick()
@@ -171,7 +165,7 @@ class HomeTabsTest : ScreenTest() {
         tapRow(services, "地址管理")
         assertStarted(AddressActivity::class.java)
         tapRow(services, "实名认证")
-        settle("the certification check") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor("the certification check") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertStarted(CertificationActivity::class.java)
     }
 
@@ -188,51 +182,9 @@ class HomeTabsTest : ScreenTest() {
         tapRow(mine.findViewById(R.id.rvMineOther), "收藏")
         assertStarted(LoginRegisterActivity::class.java)
     }
-}
 
-/** Steps on list screens that the tab, search and goods tests share. */
-abstract class ScreenTest : AppTest() {
-
-    /** Runs the main looper with its clock moving (the lists load from the refresh layouts' animations). */
-    fun settle(what: String, done: () -> Boolean) =
-        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
-    fun <T : Fragment> tab(main: NewMainActivity, button: Int, cls: Class<T>): View {
+    private fun <T : Fragment> tab(main: NewMainActivity, button: Int, cls: Class<T>): View {
         click(main, button)
         return main.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
-    }
-
-    fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOf()
-
-    /** The row of [list] that shows [text] (in its view [id] if given), scrolled into view, or null. */
-    fun rowWith(list: RecyclerView, text: String, id: Int = 0): View? {
-        for (p in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(p)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            val row = list.findViewHolderForAdapterPosition(p)?.itemView
-            val shown = if (id == 0) row?.let { texts(it) } else row?.findViewById<TextView>(id)?.let { listOf(it.text.toString()) }
-            if (shown != null && shown.any { it.contains(text) }) return row
-        }
-        return null
-    }
-
-    fun tapRow(list: RecyclerView, text: String) {
-        (rowWith(list, text) ?: throw AssertionError("no row \"$text\"")).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The [id] texts of the rows [list] shows, in order. */
-    fun rows(list: RecyclerView, id: Int): List<String> =
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.trim() }
-
-    /** The last toast's text (blankj ToastUtils puts it in the toast's view). */
-    fun toast(): String? = lastToast() ?: ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
-
-    fun assertStarted(cls: Class<out Activity>, key: String? = null, value: Any? = null): Intent {
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("nothing started")
-        assertEquals(cls.name, next.component?.className)
-        if (key != null) assertEquals(value, next.extras?.get(key))
-        return next
     }
 }

@@ -22,11 +22,11 @@ class LoginTest : AppTest() {
         val login = open(LoginRegisterActivity::class.java)
         type(login, R.id.etLoginUser, phone)
         click(login, R.id.tvGetCode)
-        assertEquals("请勾选服务协议和隐私政策", shownToast())
+        assertEquals("请勾选服务协议和隐私政策", lastToast())
         assertNull(Backend.lastSmsCode(phone))
         click(login, R.id.ivLoginCheck)
         click(login, R.id.tvGetCode)
-        waitUntil("the code") { shownToast() == "验证码发送成功！" }
+        waitUntil("the code") { lastToast() == "验证码发送成功！" }
         val getCode = login.findViewById<TextView>(R.id.tvGetCode)
         assertFalse(getCode.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -59,7 +59,7 @@ class LoginTest : AppTest() {
             waitUntil("the login screen") { shadowOf(addresses).peekNextStartedActivity() != null }
             openNext(addresses, LoginRegisterActivity::class.java)
             assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN"))
-            assertEquals("请登录", shownToast())
+            assertEquals("请登录", lastToast())
         } finally {
             MyApp.setToken("")
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import backend.Backend
 import com.blankj.utilcode.util.SPUtils
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.security.MessageDigest
 
 /** The response envelope and its codes as each base reads them, the typed observer's codes, and request signing. */
@@ -71,7 +69,7 @@ class NetworkRulesTest : AppTest() {
             assertEquals(LoginRegisterActivity::class.java.name,
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
         }
-        return shownToast()
+        return lastToast()
     }
 
     @Test
@@ -140,7 +138,3 @@ class NetworkRulesTest : AppTest() {
 }
 
 private fun body(json: String) = json.toResponseBody("application/json".toMediaType())
-
-/** The text of the last toast: blankj's ToastUtils puts it in the toast's own view, which ShadowToast's text does not see. */
-internal fun shownToast(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -4,30 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.elvator.xinjie.bean.BuyGoods
 import com.elvator.xinjie.dialog.BuyDetailDialog
-import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.user.CertificationActivity
 import com.elvator.xinjie.ui.user.CreateOrderActivity
 import com.elvator.xinjie.ui.user.OrderActivity
 import com.elvator.xinjie.ui.user.StoreDetailActivity
 import com.elvator.xinjie.ui.user.address.AddressActivity
-import okhttp3.ResponseBody
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-class RentTest : UserFlows() {
+class RentTest : AppTest() {
     @Test
     fun rentAGoodsPickAnAddressAndSubmit() {
         loginAs("13800001201")
@@ -64,7 +57,7 @@ class RentTest : UserFlows() {
         waitUntil("the order in the list") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))   // the list's refresh starts animated
             hasText(list, "催审核") && hasText(list, "规格：粉色,128G") }
-        val held = JSONArray(reply { HttpMethods.getInstance().getOrderList(1, 2, it) }).getJSONObject(0)
+        val held = reply { HttpMethods.getInstance().getOrderList(1, 2, it) }.getJSONArray("data").getJSONObject(0)
         assertEquals("李小龙", held.getString("consignee"))
         assertEquals(2, held.getInt("status"))
     }
@@ -77,7 +70,7 @@ class RentTest : UserFlows() {
         fun spec(values: String, thali: String, months: Int) =
             specs.first { it.spec_name == values && it.thali == thali && it.rent_num == months }
         click(detail, R.id.tvStoreKeBtn)
-        val dialog = popup(detail, BuyDetailDialog::class.java)
+        val dialog = viewOf(detail, BuyDetailDialog::class.java)
         fun shows(values: String, thali: String, months: Int, choice: String) {
             val s = spec(values, thali, months)
             assertEquals(s.rent_price, dialog.text(R.id.tvPrice))
@@ -101,7 +94,7 @@ class RentTest : UserFlows() {
         waitUntil("the goods") { soldOut.pageBean != null }
         click(soldOut, R.id.tvStoreKeBtn)
         clickText(soldOut, "确定")
-        assertEquals("选中的数量已超过库存！", toastText())
+        assertEquals("选中的数量已超过库存！", lastToast())
         assertNull(shadowOf(soldOut).nextStartedActivity)
     }
 
@@ -111,10 +104,10 @@ class RentTest : UserFlows() {
         val order = openOrder(2)
         waitUntil("the certification state") { order.findViewById<View>(R.id.rlShiMRZ).isShown }
         click(order, R.id.tvCreateOrderBtn)
-        assertEquals("请确认阅读并勾选各服务协议", toastText())
+        assertEquals("请确认阅读并勾选各服务协议", lastToast())
         click(order, R.id.tvAgreeCheckBtn)
         click(order, R.id.tvCreateOrderBtn)
-        assertEquals("请先选择地址！", toastText())
+        assertEquals("请先选择地址！", lastToast())
 
         addAddress("王五", "13900001203")
         val again = openOrder(2)
@@ -126,7 +119,7 @@ class RentTest : UserFlows() {
         val next = shadowOf(again).nextStartedActivity
         assertEquals(CertificationActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("intoType", 0))
-        assertEquals(0, JSONArray(reply { HttpMethods.getInstance().getOrderList(1, 0, it) }).length())
+        assertEquals(0, reply { HttpMethods.getInstance().getOrderList(1, 0, it) }.getJSONArray("data").length())
     }
 
     /** Opens the goods' detail, its rent dialog (where [choose] picks), confirms, and opens the order screen. */
@@ -138,61 +131,19 @@ class RentTest : UserFlows() {
         clickText(detail, "确定")
         return openNext(detail, CreateOrderActivity::class.java)
     }
-}
 
-/** Steps that the rent, address and certification tests share. */
-abstract class UserFlows : AppTest() {
-    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
-    fun Activity.text(id: Int): String = window.decorView.text(id)
-
-    /** The latest toast's text: blankj's ToastUtils puts it in a view of its own, which ShadowToast's text does not read. */
-    fun toastText(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        fun find(v: View?): TextView? = v as? TextView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()?.toString()
-    }
-
-    /** The popup of class [type] that stands in [activity]'s decor view. */
-    fun <T : View> popup(activity: Activity, type: Class<T>): T {
-        fun find(v: View): T? = if (type.isInstance(v)) type.cast(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView) ?: throw AssertionError("no ${type.simpleName} on $activity")
-    }
-
-    /** The list row (an item root with a click listener) that shows [text]. */
-    fun row(activity: Activity, text: String): View {
-        var v: View = viewsWithText(activity, text).last()
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        return v
-    }
-
-    /** Sends one request through the app's HttpMethods to the stand-in and returns the data of its (successful) reply. */
-    fun reply(send: (BaseObserver<ResponseBody>) -> Unit): String {
-        var body: String? = null
-        send(object : BaseObserver<ResponseBody>() {
-            override fun onSuccess(result: ResponseBody) { body = result.string() }
-            override fun onFailure(e: Throwable) { body = JSONObject().put("code", -1).put("msg", e.toString()).toString() }
-        })
-        waitUntil("the stand-in's reply") { body != null }
-        val json = JSONObject(body!!)
-        assertEquals(json.optString("msg"), 1, json.getInt("code"))
-        return json.get("data").toString()
-    }
-
-    fun addAddress(name: String, phone: String) = reply {
+    private fun addAddress(name: String, phone: String) = reply {
         HttpMethods.getInstance().addAddress(hashMapOf("name" to name, "phone" to phone, "province" to "广东省",
             "city" to "深圳市", "area" to "南山区", "address_info" to "科技园1号", "status" to "0"), it)
     }
 
     /** Certifies the logged-in user at the stand-in: verifyh5, then the face page, which accepts when opened. */
-    fun certify() {
-        val face = JSONObject(reply {
+    private fun certify() {
+        val face = reply {
             HttpMethods.getInstance().verifyh5(hashMapOf("name" to "李雷", "cert_no" to "11010519491231002X",
                 "just_image" to "a.jpg", "against_image" to "b.jpg", "linkman" to "李梅", "linkman_phone" to "13900000000",
                 "linkman_gx" to "2"), it)
-        })
+        }.getJSONObject("data")
         URL(face.getString("certifyUrl")).readText()
     }
 }

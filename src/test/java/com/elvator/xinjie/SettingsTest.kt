@@ -3,14 +3,10 @@ package com.elvator.xinjie
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import backend.Backend
 import com.blankj.utilcode.util.SPUtils
 import com.elvator.xinjie.new_ui.NewMainActivity
 import com.elvator.xinjie.rxretrofit.HttpMethods
-import com.elvator.xinjie.ui.login.LoginRegisterActivity
 import com.elvator.xinjie.ui.user.SetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,21 +17,21 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
-class SettingsTest : UserScreenTest() {
+class SettingsTest : AppTest() {
     @Test
     fun nicknameIsCheckedThenChanged() {
         val set = settingsOf("13800002201")
         assertTrue(hasText(set, "用户2201"))
         click(set, R.id.tvSetInput)
         clickText(set, "确定")
-        assertEquals("请输入昵称", toast())
+        assertEquals("请输入昵称", lastToast())
         assertTrue(hasText(set, "用户2201") && !busy(set))
         click(set, R.id.tvSetInput)
-        input(set).setText("阿明")
+        viewOf(set, EditText::class.java).setText("阿明")
         clickText(set, "确定")
         waitFor("the new nickname") { hasText(set, "阿明") }
         assertEquals("阿明", MyApp.getUserBean().nickname)
-        assertEquals("阿明", call { HttpMethods.getInstance().getUserInfos(it) }.getString("nickname"))
+        assertEquals("阿明", reply { HttpMethods.getInstance().getUserInfos(it) }.getJSONObject("data").getString("nickname"))
     }
 
     @Test
@@ -48,7 +44,7 @@ class SettingsTest : UserScreenTest() {
         val photo = File(set.cacheDir, "crop_1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
         shadowOf(set).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("the upload and the new head") { MyApp.getUserBean().head?.endsWith(".jpg") == true && !busy(set) }
-        val head = call { HttpMethods.getInstance().getUserInfos(it) }.getString("head")
+        val head = reply { HttpMethods.getInstance().getUserInfos(it) }.getJSONObject("data").getString("head")
         assertEquals(MyApp.getUserBean().head, head)
         assertTrue(URL(head).readBytes().contentEquals(photo.readBytes()))
     }
@@ -68,33 +64,20 @@ class SettingsTest : UserScreenTest() {
         click(set, R.id.tv_right_btn)
         assertTrue(hasText(set, "注销账号会清除您的所有数据，您确定要注销账号吗？"))
         clickText(set, "确定")
-        waitFor("the deletion") { toast() == "删除成功！" }
+        waitFor("the deletion") { lastToast() == "删除成功！" }
         assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN"))
         assertEquals(NewMainActivity::class.java.name, shadowOf(set).nextStartedActivity.component?.className)
         settingsOf("13800002203")
         assertNotEquals(uid, MyApp.getUserBean().id)   // a new account
     }
 
-    /** Logs in (again: with the new SMS code, not the last one) and opens the settings from the mine tab. */
+    /** Logs in (again, too) and opens the settings from the mine tab. */
     private fun settingsOf(phone: String): SetActivity {
-        val old = Backend.lastSmsCode(phone)
-        val login = open(LoginRegisterActivity::class.java)
-        click(login, R.id.ivLoginCheck)
-        type(login, R.id.etLoginUser, phone)
-        click(login, R.id.tvGetCode)
-        waitFor("the SMS code") { Backend.lastSmsCode(phone).let { it != null && it != old } }
-        type(login, R.id.etLoginCode, Backend.lastSmsCode(phone))
-        click(login, R.id.tvLoginBtn)
-        waitFor("the login") { login.isFinishing && MyApp.getUserBean()?.phone == phone }
+        loginAs(phone)
+        waitFor("the user") { MyApp.getUserBean()?.phone == phone }
         val main = open(NewMainActivity::class.java)
         click(main, R.id.llMainMy)
         click(main, R.id.ivMineSet)
         return openNext(main, SetActivity::class.java)
-    }
-
-    private fun input(a: Activity): EditText {
-        fun find(v: View): EditText? = v as? EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(a.window.decorView)!!
     }
 }

@@ -3,9 +3,6 @@ package com.elvator.xinjie
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder
@@ -17,11 +14,8 @@ import com.elvator.xinjie.util.ktutils.BASE_URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
-import java.time.Duration
 
 class ShareTest : AppTest() {
     @Test
@@ -38,7 +32,7 @@ class ShareTest : AppTest() {
         click(shop, R.id.ll_url)
         val link = ClipboardUtils.getText().toString()
         assertTrue(link, link.startsWith("${BASE_URL}page/share/inputparam/"))
-        assertEquals("复制成功", toast())
+        assertEquals("复制成功", lastToast())
         assertTrue(URL(link).readText().contains("邀请好友一起享受以租代购。"))
 
         click(shop, R.id.ll_hb)
@@ -47,24 +41,12 @@ class ShareTest : AppTest() {
         assertEquals(link, QRCodeDecoder.syncDecodeQRCode((code.drawable as BitmapDrawable).bitmap))
         assertEquals("扫码加入新界，福利拿到手软", shop.findViewById<TextView>(R.id.tv_name).text.toString())
         assertTrue(hasText(shop, "深圳市_南山区科技园科苑路8号"))
-        assertEquals("海报保存成功", toast())
+        assertEquals("海报保存成功", lastToast())
         assertEquals(1, shop.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list { _, n -> n.endsWith(".png") }!!.size)
 
         // No WeChat here: once Glide has the store logo, the SDK refuses the request and nothing shows.
         click(shop, R.id.ll_wx)
         waitFor("the WeChat request") { ShadowLog.getLogs().any { it.msg.startsWith("sendReq failed") } }
-        assertEquals("海报保存成功", toast())
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) =
-        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-
-    /** blankj ToastUtils puts the text in the toast's own view. */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it) }?.firstOrNull()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        assertEquals("海报保存成功", lastToast())
     }
 }

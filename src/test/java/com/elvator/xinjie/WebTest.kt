@@ -3,8 +3,6 @@ package com.elvator.xinjie
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -25,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-class WebTest : UserScreenTest() {
+class WebTest : AppTest() {
     @Test
     fun agreementFromTheMineTabLoadsTheStandInsPage() {
         loginAs("13800002301")
@@ -89,11 +87,7 @@ class WebTest : UserScreenTest() {
         return answer
     }
 
-    private fun webView(a: Activity): WebView {
-        fun find(v: View): WebView? = v as? WebView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(a.window.decorView)!!
-    }
+    private fun webView(a: Activity) = viewOf(a, WebView::class.java)
 
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
