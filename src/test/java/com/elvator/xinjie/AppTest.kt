@@ -17,12 +17,14 @@ import com.elvator.xinjie.ui.login.LoginRegisterActivity
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -53,10 +55,17 @@ abstract class AppTest {
         waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val screen = Robolectric.buildActivity(cls, intent).setup()
+        screens.add(screen)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return screen.get()
     }
+
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /** Screens left open would still take the event bus's events in the next test. */
+    @After
+    fun closeScreens() = screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** Opens the activity that [from] started last, as Android would. */
     fun <T : Activity> openNext(from: Activity, cls: Class<T>): T {

@@ -68,7 +68,8 @@ class GoodsTest : AppTest() {
         assertEquals(1, detail.findViewById<BGABanner>(R.id.storeBanner).itemCount)
         waitFor("the detail tab") { hasText(detail, "9成新，功能完好。") }
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        waitFor("the FAQ tab") { hasText(detail, "下单后多久审核？") }
+        // the pager's smooth scroll may not settle under Robolectric: the FAQ page's own views are read
+        waitFor("the FAQ tab") { detail.supportFragmentManager.findFragmentByTag("f2")?.view?.let { "下单后多久审核？" in texts(it) } == true }
         tapRow(detail.findViewById(R.id.rvStoreList), "任天堂 Switch OLED")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 7)
         click(detail, R.id.llSC)

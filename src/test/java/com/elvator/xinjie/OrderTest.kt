@@ -21,26 +21,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
 /** Orders in their states through the stand-in, and the screens' steps that need the clock to move (delays, animations). */
 abstract class OrderFlow : AppTest() {
-    private val screens = ArrayList<ActivityController<*>>()
     var lastIntent: Intent? = null
-
-    @After
-    fun closeScreens() = screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     fun settle(what: String, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20000
@@ -53,10 +46,9 @@ abstract class OrderFlow : AppTest() {
     }
 
     fun <T : Activity> show(cls: Class<T>, intent: Intent? = null): T {
-        val c = Robolectric.buildActivity(cls, intent).setup()
-        screens.add(c)
+        val activity = open(cls, intent)
         settle("${cls.simpleName} shown") { true }
-        return c.get()
+        return activity
     }
 
     /** Opens what [from] started last, as Android would. */
