@@ -41,10 +41,10 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. The clock stands still. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            if (runCatching(done).getOrDefault(false)) return
             if (System.currentTimeMillis() > until) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }

@@ -27,27 +27,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
-import java.time.Duration
 
 /** Orders in their states through the stand-in, and the screens' steps that need the clock to move (delays, animations). */
 abstract class OrderFlow : AppTest() {
     var lastIntent: Intent? = null
 
-    fun settle(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching(done).getOrDefault(false)) return
-            if (System.currentTimeMillis() > until) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
-
     fun <T : Activity> show(cls: Class<T>, intent: Intent? = null): T {
         val activity = open(cls, intent)
-        settle("${cls.simpleName} shown") { true }
+        waitFor("${cls.simpleName} shown") { true }
         return activity
     }
 
@@ -59,15 +47,12 @@ abstract class OrderFlow : AppTest() {
         return show(cls, i)
     }
 
-    fun tap(a: Activity, id: Int) = click(a, id).also { settle("tap") { true } }
+    fun tap(a: Activity, id: Int) = click(a, id).also { waitFor("tap") { true } }
 
     fun tapText(a: Activity, text: String) {
-        settle("\"$text\"") { hasText(a, text) }
+        waitFor("\"$text\"") { hasText(a, text) }
         clickText(a, text)
     }
-
-    /** The last toast's text: ToastUtils gives its toasts a view of their own (utils_toast_view), so it is read from there. */
-    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -78,7 +63,7 @@ abstract class OrderFlow : AppTest() {
     /** Row [i] of a list as laid out on screen. */
     fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)
-        settle("row $i") { !rv.isLayoutRequested && !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(i) != null }
+        waitFor("row $i") { !rv.isLayoutRequested && !rv.hasPendingAdapterUpdates() && rv.findViewHolderForAdapterPosition(i) != null }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -87,47 +72,36 @@ abstract class OrderFlow : AppTest() {
         if (choose) orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.performClick()
         val pager = orders.findViewById<ViewPager2>(R.id.viewPager)
         val page = { orders.supportFragmentManager.findFragmentByTag("f$tab")?.view }
-        settle("tab $tab") { pager.currentItem == tab && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && page()!!.isAttachedToWindow }
+        waitFor("tab $tab") { pager.currentItem == tab && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && page()!!.isAttachedToWindow }
         return page()!!.findViewById(R.id.recyclerView)
     }
 
-    /** A request of the app's HttpMethods; the stand-in's reply. */
-    fun call(request: (BaseObserver<ResponseBody>) -> Unit): JSONObject {
-        var body: String? = null
-        request(object : BaseObserver<ResponseBody>() {
-            override fun onSuccess(result: ResponseBody) { body = result.string() }
-            override fun onFailure(e: Throwable) { body = JSONObject().put("code", -1).put("msg", e.toString()).toString() }
-        })
-        settle("the stand-in's answer") { body != null }
-        return JSONObject(body!!).also { assertEquals(it.toString(), 1, it.getInt("code")) }
-    }
-
-    fun status(order: Int) = call { HttpMethods.getInstance().getOrderView(order, it) }.getJSONObject("data").getInt("status")
+    fun status(order: Int) = reply { HttpMethods.getInstance().getOrderView(order, it) }.getJSONObject("data").getInt("status")
 
     /** Has the logged-in user [phone] pass the stand-in's certification and face check, as the certification screen does. */
     fun certify(phone: String) {
-        settle("the login's user") { MyApp.getUserBean().phone == phone }   // its reply must not land after ours
-        val cert = call {
+        waitFor("the login's user") { MyApp.getUserBean().phone == phone }   // its reply must not land after ours
+        val cert = reply {
             HttpMethods.getInstance().verifyh5(hashMapOf("name" to "张三", "cert_no" to "11010519900307123X", "just_image" to "a.png",
                 "against_image" to "b.png", "linkman" to "李四", "linkman_phone" to "13900000000", "linkman_gx" to "2"), it)
         }
         URL(cert.getJSONObject("data").getString("certifyUrl")).readText()
         updateUserInfo(RuntimeEnvironment.getApplication())
-        settle("the certified user") { MyApp.getUserBean().is_auth == 1 && MyApp.getUserBean().phone == phone }
+        waitFor("the certified user") { MyApp.getUserBean().is_auth == 1 && MyApp.getUserBean().phone == phone }
     }
 
     /** A certified user with an address; its id. */
     fun customer(phone: String): Int {
         loginAs(phone)
         certify(phone)
-        return call {
+        return reply {
             HttpMethods.getInstance().addAddress(hashMapOf("name" to "张三", "phone" to phone, "province" to "浙江省", "city" to "杭州市",
                 "area" to "西湖区", "address_info" to "文三路 1 号", "status" to "1"), it)
         }.getJSONObject("data").getInt("id")
     }
 
     /** An order of the spec, placed as the order screen places it (it waits for review, status 2). */
-    fun order(address: Int, spec: Int) = call {
+    fun order(address: Int, spec: Int) = reply {
         HttpMethods.getInstance().orderAdd(hashMapOf("goods_id" to "${spec / 100}", "goods_spec_id" to "$spec", "address_id" to "$address",
             "screen" to "1", "linkman" to "李四", "linkman_phone" to "13900000000", "relation" to "2", "remark" to ""), it)
     }.getJSONObject("data").getInt("order_id")
@@ -143,9 +117,9 @@ class OrderTest : OrderFlow() {
         val orders = show(OrderActivity::class.java)
         val all = tabList(orders, 0)
         val refresh = orders.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
-        settle("page 1") { list(all).size == 6 && refresh.state == RefreshState.None }
+        waitFor("page 1") { list(all).size == 6 && refresh.state == RefreshState.None }
         assertTrue(refresh.autoLoadMore())   // the user pulls up
-        settle("page 2") { list(all).size == 7 && refresh.state == RefreshState.None }
+        waitFor("page 2") { list(all).size == 7 && refresh.state == RefreshState.None }
         assertFalse(refresh.autoLoadMore())   // the last page
 
         row(all, 0).let {
@@ -165,24 +139,24 @@ class OrderTest : OrderFlow() {
             assertFalse(shown(it, R.id.tvOrderCancelBtn))
             it.findViewById<View>(R.id.tvOrderBtn).performClick()
         }
-        settle("the reminder") { text(row(all, 2), R.id.tvOrderBtn) == "已催审核" }
+        waitFor("the reminder") { text(row(all, 2), R.id.tvOrderBtn) == "已催审核" }
 
         row(all, 0).findViewById<View>(R.id.tvOrderCancelBtn).performClick()
         assertTrue(hasText(orders, "您确定要取消该订单吗？"))
         tapText(orders, "确定")
-        settle("the cancelled order") { text(row(all, 0), R.id.tv_state) == "已取消" }
+        waitFor("the cancelled order") { text(row(all, 0), R.id.tv_state) == "已取消" }
         assertEquals("删除订单", text(row(all, 0), R.id.tvOrderCancelBtn))
 
         row(all, 1).findViewById<View>(R.id.tvOrderCancelBtn).performClick()
         assertTrue(hasText(orders, "您确定要删除该订单吗？"))
         tapText(orders, "确定")
-        settle("the list without the deleted order") { list(all).size == 6 && text(row(all, 1), R.id.tv_state) == "审核中" }
+        waitFor("the list without the deleted order") { list(all).size == 6 && text(row(all, 1), R.id.tv_state) == "审核中" }
 
         val review = tabList(orders, 1, choose = true)
-        settle("the orders under review") { list(review).size == 5 }
+        waitFor("the orders under review") { list(review).size == 5 }
         assertEquals(ids.take(5).reversed(), list(review).map { (it as OrderDetail).id })
         val cancelled = tabList(orders, 7, choose = true)
-        settle("the cancelled orders") { list(cancelled).size == 1 }
+        waitFor("the cancelled orders") { list(cancelled).size == 1 }
         assertEquals("已取消", text(row(cancelled, 0), R.id.tv_state))
     }
 
@@ -191,27 +165,27 @@ class OrderTest : OrderFlow() {
         val id = order(customer("13800001502"), 401)
         val orders = show(OrderActivity::class.java, Intent().putExtra("index", 1))
         val review = tabList(orders, 1)
-        settle("the order under review") { list(review).size == 1 }
+        waitFor("the order under review") { list(review).size == 1 }
         row(review, 0).performClick()
         var detail = next(orders, OrderDetailActivity::class.java)
-        settle("the detail") { text(detail, R.id.tvOrderStus) == "审核中" }
+        waitFor("the detail") { text(detail, R.id.tvOrderStus) == "审核中" }
         assertEquals("催审核", text(detail, R.id.tvBtn))
         tap(detail, R.id.tvBtn)
-        settle("the reminder") { text(detail, R.id.tvBtn) == "已催审核" }
+        waitFor("the reminder") { text(detail, R.id.tvBtn) == "已催审核" }
 
         Backend.advance(id, 3)   // the reviewer approves
         detail = show(OrderDetailActivity::class.java, lastIntent)
-        settle("the approved order") { text(detail, R.id.tvOrderStus) == "待付款" }
+        waitFor("the approved order") { text(detail, R.id.tvOrderStus) == "待付款" }
         assertEquals("去支付", text(detail, R.id.tvBtn))
         assertTrue(shown(detail.window.decorView, R.id.tvCancelBtn))
         tap(detail, R.id.tvCancelBtn)
         assertTrue(hasText(detail, "您确定要取消该订单吗？"))
         tapText(detail, "确定")
-        settle("the cancelled order") { text(detail, R.id.tvOrderStus) == "已取消" }
+        waitFor("the cancelled order") { text(detail, R.id.tvOrderStus) == "已取消" }
         assertEquals("删除订单", text(detail, R.id.tvCancelBtn))
         tap(detail, R.id.tvCancelBtn)
         assertTrue(hasText(detail, "您确定要删除该订单吗？"))
         tapText(detail, "确定")
-        settle("the list without it") { list(review).isEmpty() && hasText(orders, "亲，暂无订单信息哦~") }
+        waitFor("the list without it") { list(review).isEmpty() && hasText(orders, "亲，暂无订单信息哦~") }
     }
 }

@@ -26,10 +26,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class PayTest : OrderFlow() {
     private fun bindCard(number: String, phone: String) {
-        val bind = call {
+        val bind = reply {
             HttpMethods.getInstance().openAccount(hashMapOf("bankcard" to number, "phone" to phone, "bankname" to "招商银行"), it)
         }.getJSONObject("data")
-        call { HttpMethods.getInstance().bankVerify(Backend.lastSmsCode(phone), bind.getString("bank_id"), it) }
+        reply { HttpMethods.getInstance().bankVerify(Backend.lastSmsCode(phone), bind.getString("bank_id"), it) }
     }
 
     private fun confirmPay(pay: Activity) {
@@ -40,14 +40,14 @@ class PayTest : OrderFlow() {
 
     /** Pays on [pay] with the code that the bank texts to [phone]; the success screen's button, tapped. */
     private fun payBySms(pay: Activity, phone: String, button: String) {
-        settle("the card") { text(pay, R.id.tvBankNameNumb).startsWith("**** ") }
+        waitFor("the card") { text(pay, R.id.tvBankNameNumb).startsWith("**** ") }
         val before = Backend.lastSmsCode(phone)
         confirmPay(pay)
-        settle("the bank's code") { pay.findViewById<View>(R.id.etInputCode) != null && Backend.lastSmsCode(phone) != before }
+        waitFor("the bank's code") { pay.findViewById<View>(R.id.etInputCode) != null && Backend.lastSmsCode(phone) != before }
         type(pay, R.id.etInputCode, Backend.lastSmsCode(phone))
         tap(pay, R.id.tvInputSubmit)
-        settle("the payment") { pay.isFinishing }
-        assertEquals("交易成功", toast())
+        waitFor("the payment") { pay.isFinishing }
+        assertEquals("交易成功", lastToast())
         val done = next(pay, PaySuccessActivity::class.java)
         assertEquals(button, text(done, R.id.tvCheckOrder))
         tap(done, R.id.tvCheckOrder)
@@ -70,17 +70,17 @@ class PayTest : OrderFlow() {
 
         val orders = show(OrderActivity::class.java)
         val all = tabList(orders, 0)
-        settle("both orders") { list(all).size == 2 }
+        waitFor("both orders") { list(all).size == 2 }
         row(all, 1).performClick()
         var detail = next(orders, OrderDetailActivity::class.java)
-        settle("the detail") { text(detail, R.id.tvBtn) == "去支付" }
+        waitFor("the detail") { text(detail, R.id.tvBtn) == "去支付" }
         tap(detail, R.id.tvBtn)
         var pay = next(detail, PayActivity::class.java)
-        settle("the first card") { text(pay, R.id.tvBankNameNumb) == "**** 1111" }
+        waitFor("the first card") { text(pay, R.id.tvBankNameNumb) == "**** 1111" }
         tap(pay, R.id.tvBankNameNumb)
         val cards = next(pay, BindBankActivity::class.java)
         val cardList = cards.findViewById<RecyclerView>(R.id.rvCardList)
-        settle("both cards") { list(cardList).size == 2 }
+        waitFor("both cards") { list(cardList).size == 2 }
         row(cardList, 1).performClick()
         assertTrue(cards.isFinishing)
         shadowOf(pay).receiveResult(lastIntent, Activity.RESULT_OK, shadowOf(cards).resultIntent)
@@ -89,40 +89,40 @@ class PayTest : OrderFlow() {
         assertTrue(detail.isFinishing)
 
         detail = detail(lease)
-        settle("paid") { text(detail, R.id.tvOrderStus) == "待发货" }
+        waitFor("paid") { text(detail, R.id.tvOrderStus) == "待发货" }
         tap(detail, R.id.tvBtn)   // 催发货
-        settle("the reminder") { text(detail, R.id.tvBtn) == "已催发货" }
+        waitFor("the reminder") { text(detail, R.id.tvBtn) == "已催发货" }
         Backend.advance(lease, 5)   // the shop sends it
         detail = detail(lease)
-        settle("sent") { text(detail, R.id.tvBtn) == "确认收货" }
+        waitFor("sent") { text(detail, R.id.tvBtn) == "确认收货" }
         tap(detail, R.id.tvBtn)
-        settle("received") { text(detail, R.id.tvOrderStus) == "租用中" && shown(detail.window.decorView, R.id.llZuBtns) }
+        waitFor("received") { text(detail, R.id.tvOrderStus) == "租用中" && shown(detail.window.decorView, R.id.llZuBtns) }
 
         tap(detail, R.id.tvBtnZDXQ)
         val bills = next(detail, BillDetailActivity::class.java)
         val periods = bills.findViewById<RecyclerView>(R.id.rvList)
-        settle("three periods") { list(periods).size == 3 }
+        waitFor("three periods") { list(periods).size == 3 }
         assertEquals("已支付", text(row(periods, 0), R.id.tvBtn))
         assertEquals("提前付租金", text(row(periods, 1), R.id.tvBtn))
         row(periods, 1).performClick()
         val bill = next(bills, BillDetailChildActivity::class.java)
-        settle("the second period") { text(bill, R.id.tvCurrentRentStus) == "(未开始)" }
+        waitFor("the second period") { text(bill, R.id.tvCurrentRentStus) == "(未开始)" }
         assertEquals("提前支付", text(bill, R.id.tvPayBtn))
         tap(bill, R.id.tvPayBtn)
         payBySms(next(bill, PayActivity::class.java), phone, "查看结果")
         assertTrue(bill.isFinishing)
-        settle("the second period paid") { text(row(periods, 1), R.id.tvBtn) == "已支付" }
+        waitFor("the second period paid") { text(row(periods, 1), R.id.tvBtn) == "已支付" }
 
         detail = detail(lease)
-        settle("renting") { text(detail, R.id.tvOrderStus) == "租用中" }
+        waitFor("renting") { text(detail, R.id.tvOrderStus) == "租用中" }
         tap(detail, R.id.tvBtnGH)
         val back = next(detail, ReturnActivity::class.java)
-        settle("the return address") { text(back, R.id.tvAddressName).isNotEmpty() }
+        waitFor("the return address") { text(back, R.id.tvAddressName).isNotEmpty() }
         tap(back, R.id.tvGuiHStyle)
         tapText(back, "快递寄回")
         tap(back, R.id.tvReturnKD)
         val couriers = back.findViewById<RecyclerView>(R.id.rvKuaiDiList)
-        settle("the couriers") { list(couriers).size == 3 }
+        waitFor("the couriers") { list(couriers).size == 3 }
         row(couriers, 0).performClick()
         assertEquals("顺丰速运", text(back, R.id.tvReturnKD))
         type(back, R.id.etReturnWLH, "SF1234567890")
@@ -131,29 +131,29 @@ class PayTest : OrderFlow() {
         assertEquals("违约金：" + text(detail, R.id.tvEveryZuJin).removePrefix("¥ "), text(back, R.id.tvWYJPrice))   // one period's rent
         tap(back, R.id.tvOk)
         payBySms(next(back, PayActivity::class.java), phone, "查看结果")
-        settle("the return sent") { back.isFinishing }
+        waitFor("the return sent") { back.isFinishing }
         val returned = next(back, ReturnSuccessActivity::class.java)
-        settle("recommendations") { list(returned.findViewById(R.id.rvList)).isNotEmpty() }
+        waitFor("recommendations") { list(returned.findViewById(R.id.rvList)).isNotEmpty() }
         tap(returned, R.id.tvCheckOrderDetail)
         detail = next(returned, OrderDetailActivity::class.java)
-        settle("returning") { text(detail, R.id.tvOrderStus) == "归还审核中" }
+        waitFor("returning") { text(detail, R.id.tvOrderStus) == "归还审核中" }
 
-        settle("the list reloaded") { text(row(all, 1), R.id.tv_state) == "归还审核中" }
+        waitFor("the list reloaded") { text(row(all, 1), R.id.tv_state) == "归还审核中" }
         row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()   // 去支付
         payBySms(next(orders, PayActivity::class.java), phone, "查看订单")
         Backend.advance(short, 5)
         (all.parent as SmartRefreshLayout).autoRefresh()   // the user pulls down
-        settle("the sent order") { text(row(all, 0), R.id.tvOrderBtn) == "确认收货" }
+        waitFor("the sent order") { text(row(all, 0), R.id.tvOrderBtn) == "确认收货" }
         row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
-        settle("received") { text(row(all, 0), R.id.tv_state) == "租用中" }
+        waitFor("received") { text(row(all, 0), R.id.tv_state) == "租用中" }
         row(all, 0).findViewById<View>(R.id.tvBtnMD).performClick()
         val buyout = next(orders, BuyoutActivity::class.java)
-        settle("the quote") { text(buyout, R.id.tvOrderDetailPrice).isNotEmpty() }
+        waitFor("the quote") { text(buyout, R.id.tvOrderDetailPrice).isNotEmpty() }
         tap(buyout, R.id.tvBtn)
         payBySms(next(buyout, PayActivity::class.java), phone, "查看结果")
         assertTrue(buyout.isFinishing)
         assertEquals(18, status(short))
-        settle("bought out") { text(row(all, 0), R.id.tv_state) == "已完成" }
+        waitFor("bought out") { text(row(all, 0), R.id.tv_state) == "已完成" }
     }
 
     @Test
@@ -163,20 +163,20 @@ class PayTest : OrderFlow() {
         Backend.advance(id, 3)
         val orders = show(OrderActivity::class.java)
         val toPay = tabList(orders, 0)
-        settle("the order to pay") { list(toPay).size == 1 }
+        waitFor("the order to pay") { list(toPay).size == 1 }
         row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
         var pay = next(orders, PayActivity::class.java)
-        settle("no card") { text(pay, R.id.tvBankNameNumb) == "您还没有绑卡，去绑定银行卡" }
+        waitFor("no card") { text(pay, R.id.tvBankNameNumb) == "您还没有绑卡，去绑定银行卡" }
         confirmPay(pay)
-        settle("the refusal") { toast() == "请先绑定银行卡" }
+        waitFor("the refusal") { lastToast() == "请先绑定银行卡" }
 
         bindCard("6222020200003333", phone)
         pay.finish()
         row(toPay, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
         pay = next(orders, PayActivity::class.java)
-        settle("the card") { text(pay, R.id.tvBankNameNumb) == "**** 3333" }
+        waitFor("the card") { text(pay, R.id.tvBankNameNumb) == "**** 3333" }
         confirmPay(pay)
-        settle("the bank's answer") { toast() == "支付未完成" }
+        waitFor("the bank's answer") { lastToast() == "支付未完成" }
         assertNull(pay.findViewById<View>(R.id.etInputCode))
         assertFalse(pay.isFinishing)
         assertEquals(3, status(id))
