@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 class AddressTest : AppTest() {
     @Test
@@ -51,11 +50,7 @@ class AddressTest : AppTest() {
     @Test
     fun addAddressChecksItsFieldsInOrder() {
         val add = open(AddAddressActivity::class.java)
-        fun says(message: String) {
-            ShadowToast.reset()
-            click(add, R.id.tvAddAddressBtn)
-            assertEquals(message, lastToast())
-        }
+        fun says(message: String) = clickShows(add, R.id.tvAddAddressBtn, message)
         says("请输入姓名!")
         type(add, R.id.et_name, "  ")
         says("请输入姓名!")

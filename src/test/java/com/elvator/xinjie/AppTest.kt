@@ -169,6 +169,13 @@ abstract class AppTest {
         ?: ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Sends one request through the app's HttpMethods to the stand-in; its reply, once that answered code 1. */
+    /** Taps [button] and checks the toast that it shows. */
+    fun clickShows(activity: Activity, button: Int, message: String) {
+        ShadowToast.reset()
+        click(activity, button)
+        assertEquals(message, lastToast())
+    }
+
     fun reply(send: (BaseObserver<ResponseBody>) -> Unit): JSONObject {
         var body: String? = null
         send(object : BaseObserver<ResponseBody>() {

@@ -16,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
@@ -71,11 +70,7 @@ class CertificationTest : AppTest() {
     fun certificationChecksItsFieldsAndTheIdNumber() {
         loginAs("13800001402")
         val cert = open(CertificationActivity::class.java)
-        fun says(message: String) {
-            ShadowToast.reset()
-            click(cert, R.id.tvCertificationBtn)
-            assertEquals(message, lastToast())
-        }
+        fun says(message: String) = clickShows(cert, R.id.tvCertificationBtn, message)
         says("请输入您的真实姓名！")
         type(cert, R.id.etName, "王小明")
         says("请输入您的身份证号码！")
