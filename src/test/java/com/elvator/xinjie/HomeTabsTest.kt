@@ -1,5 +1,6 @@
 package com.elvator.xinjie
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,7 +15,6 @@ import com.elvator.xinjie.ui.fragment.MyFragment
 import com.elvator.xinjie.ui.fragment.SortFragment
 import com.elvator.xinjie.ui.fragment.StrictFragment
 import com.elvator.xinjie.ui.login.LoginRegisterActivity
-import com.elvator.xinjie.ui.user.address.AddressActivity
 import com.elvator.xinjie.ui.user.CertificationActivity
 import com.elvator.xinjie.ui.user.FeedbackActivity
 import com.elvator.xinjie.ui.user.HelpActivity
@@ -24,11 +24,14 @@ import com.elvator.xinjie.ui.user.SearchActivity
 import com.elvator.xinjie.ui.user.ShopDetailActivity
 import com.elvator.xinjie.ui.user.StoreActivity
 import com.elvator.xinjie.ui.user.StoreDetailActivity
+import com.elvator.xinjie.ui.user.address.AddressActivity
 import com.elvator.xinjie.ui.web.WebActivity
 import com.elvator.xinjie.util.ktutils.ZuJi_url
 import com.elvator.xinjie.util.ktutils.kefu_url
 import com.elvator.xinjie.util.ktutils.rule_urls
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,6 +82,10 @@ class HomeTabsTest : AppTest() {
         val left = sort.findViewById<RecyclerView>(R.id.rvSortLeft)
         val goods = sort.findViewById<RecyclerView>(R.id.rvSortBottom)
         val names = { (goods.adapter as SortRightAdapter).data.map { it.name } }
+        // the goods list's own first refresh (all goods) races the labels' chain: let it land, then choose 苹果
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the first refresh") { rows(left, R.id.tvTitle).isNotEmpty() && sort.findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.None }
+        tapRow(left, "苹果")
         waitFor("the goods of 苹果") { names() == listOf("Apple iPhone 15", "Apple iPhone 14") }
         assertEquals(listOf("手机", "平板电脑", "游戏数码"), rows(labels, R.id.tvTitle))
         assertEquals(listOf("苹果", "华为", "小米"), rows(left, R.id.tvTitle))
