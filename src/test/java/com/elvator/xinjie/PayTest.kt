@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class PayTest : OrderFlow() {
     private fun bindCard(number: String, phone: String) {
@@ -141,8 +142,10 @@ class PayTest : OrderFlow() {
         waitFor("the list reloaded") { text(row(all, 1), R.id.tv_state) == "归还审核中" }
         row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()   // 去支付
         payBySms(next(orders, PayActivity::class.java), phone, "查看订单")
+        val refresh = all.parent as SmartRefreshLayout
+        waitFor("the paid order") { text(row(all, 0), R.id.tvOrderBtn) == "催发货" && refresh.state == RefreshState.None }
         Backend.advance(short, 5)
-        (all.parent as SmartRefreshLayout).autoRefresh()   // the user pulls down
+        refresh.autoRefresh()   // the user pulls down
         waitFor("the sent order") { text(row(all, 0), R.id.tvOrderBtn) == "确认收货" }
         row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
         waitFor("received") { text(row(all, 0), R.id.tv_state) == "租用中" }
