@@ -158,6 +158,16 @@ class OrderTest : OrderFlow() {
         val cancelled = tabList(orders, 7, choose = true)
         waitFor("the cancelled orders") { list(cancelled).size == 1 }
         assertEquals("已取消", text(row(cancelled, 0), R.id.tv_state))
+
+        row(cancelled, 0).performClick()   // a cancelled order's detail, fresh from the list, offers to delete it
+        val detail = next(orders, OrderDetailActivity::class.java)
+        waitFor("the cancelled detail") { text(detail, R.id.tvOrderStus) == "已取消" }
+        assertTrue(shown(detail.window.decorView, R.id.tvCancelBtn))
+        assertEquals("删除订单", text(detail, R.id.tvCancelBtn))
+        tap(detail, R.id.tvCancelBtn)
+        assertTrue(hasText(detail, "您确定要删除该订单吗？"))
+        tapText(detail, "确定")
+        waitFor("the cancelled tab without it") { list(cancelled).isEmpty() }
     }
 
     @Test
