@@ -2,6 +2,7 @@ package com.elvator.xinjie
 
 import android.app.Activity
 import android.view.View
+import backend.Backend
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.user.address.AddAddressActivity
 import com.elvator.xinjie.ui.user.address.AddressActivity
@@ -58,7 +59,17 @@ class AddressTest : AppTest() {
         says("请输入电话号码!")
         type(add, R.id.et_phone, "13900001303")
         says("请选择地区!")
-        pickRegion(add, "广东省", "广州市", "天河区")
+        click(add, R.id.tv_city)
+        waitUntil("the provinces") { hasText(add, "浙江省") && !busy(add) }
+        Backend.setDown("app/store/get_area")   // the cities fail: no province is left to be picked as the city
+        clickText(add, "广东省")
+        waitUntil("the emptied list") { !hasText(add, "浙江省") && !busy(add) }
+        Backend.setDown(null)
+        clickText(add, "请选择")   // the city tab asks again
+        for (place in listOf("广州市", "天河区")) {
+            waitUntil(place) { hasText(add, place) && !busy(add) }
+            clickText(add, place)
+        }
         assertEquals("广东省 广州市 天河区", add.text(R.id.tv_city))
         says("请输入详细地址!")
         assertFalse(add.isFinishing)

@@ -2,9 +2,11 @@ package com.elvator.xinjie
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +39,7 @@ abstract class AppTest {
     fun startBackend() {
         Backend.start(java.net.URI(BASE_URL).port)
         Backend.setBankPaid(false)
+        Backend.setDown(null)
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. The clock stands still. */
@@ -212,3 +215,13 @@ abstract class AppTest {
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 fun Activity.text(id: Int): String = window.decorView.text(id)
+
+/** A tap on a link to [url] in a web page. */
+fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}

@@ -2,11 +2,13 @@ package com.elvator.xinjie
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.user.CollectActivity
 import com.elvator.xinjie.ui.user.ShopDetailActivity
 import com.elvator.xinjie.ui.user.StoreDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +61,11 @@ class CollectTest : AppTest() {
         waitFor("the first page") { list.adapter!!.itemCount == 6 }
         assertTrue(hasText(collect, "索尼 A7M4 微单相机"))   // the newest first
         val refresh = collect.findViewById<SmartRefreshLayout>(R.id.refresh)
-        assertTrue("more to load", refresh.autoLoadMore())
+        Backend.setDown("app/goods/favorites_list")
+        assertTrue("more to load", refresh.autoLoadMore())   // while the network is down
+        waitFor("the failed page") { refresh.state == RefreshState.None && !busy(collect) }
+        Backend.setDown(null)
+        assertTrue("more to load", refresh.autoLoadMore())   // and again
         waitFor("the second page") { list.adapter!!.itemCount == 8 }
         refresh.autoRefresh()
         waitFor("the first page again") { list.adapter!!.itemCount == 6 && !busy(collect) }

@@ -2,13 +2,16 @@ package com.elvator.xinjie
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.elvator.xinjie.adapter.StrictBottomAdapter
+import com.elvator.xinjie.ui.fragment.user.GoodDetailFragment
 import com.elvator.xinjie.ui.user.SearchActivity
 import com.elvator.xinjie.ui.user.ShopDetailActivity
 import com.elvator.xinjie.ui.user.StoreActivity
@@ -20,6 +23,8 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.jsoup.Jsoup
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -51,6 +56,7 @@ class GoodsTest : AppTest() {
         tags.getChildAt(0).performClick()
         waitFor("the results for 华为 again") { names().size == 2 && results.isShown }
         find("")
+        assertEquals(listOf("华为", "索尼 A7M4 微单相机"), texts(tags))   // 华为 is not kept twice
         click(search, R.id.tvDeleteHistory)
         assertEquals(listOf<String>(), texts(tags))
         assertEquals(View.GONE, search.findViewById<View>(R.id.tvDeleteHistory).visibility)
@@ -124,6 +130,19 @@ class GoodsTest : AppTest() {
         tapRow(rowWith(partitions, "iPad 系列")!!.findViewById(R.id.rvStoreItemList), "Apple iPad Air 5")
         waitFor("the partition goods") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertStarted(WebActivity::class.java, "url", "${BASE_URL}page/shop?brand_id=1&goods_id=5")
+    }
+
+    @Test
+    fun goodsDetailPageFitsWideImagesAndOpensLinksOutside() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = """<p><img src="a.png" style="width:80%"><img src="b.png" style="width:500px"></p>"""
+        val page = GoodDetailFragment().apply { arguments = Bundle().apply { putString("content", content) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val web = shadowOf(page.requireView().findViewById<WebView>(R.id.myWebView))
+        val imgs = Jsoup.parse(web.lastLoadDataWithBaseURL.data).getElementsByTag("img").map { it.attr("style") }
+        assertEquals(listOf("width:80%", "width:100%; height: auto;"), imgs)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)   // no app opens the link: nothing happens
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.requireView().findViewById(R.id.myWebView), request("weixin://dl")))
     }
 
     /** The goods list of the store page's tab [index]. */

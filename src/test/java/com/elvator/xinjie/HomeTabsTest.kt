@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.elvator.xinjie.adapter.SortRightAdapter
 import com.elvator.xinjie.adapter.StrictBottomAdapter
@@ -101,6 +102,11 @@ class HomeTabsTest : AppTest() {
         waitFor("the sub-categories of 游戏数码") { rows(left, R.id.tvTitle) == listOf("游戏机", "相机") && names() == listOf("任天堂 Switch OLED") }
         tapRow(left, "相机")
         waitFor("the cameras") { names() == listOf("索尼 A7M4 微单相机") }
+        assertEquals(listOf<String>(), texts(rowWith(goods, "索尼")!!.findViewById(R.id.tagFlowTips)))   // its row showed the Switch's tags
+        Backend.setDown("app/goods/goods")
+        sort.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()   // a pull while the network is down ends
+        waitFor("the failed refresh") { sort.findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.None }
+        Backend.setDown(null)
         tapRow(goods, "索尼 A7M4 微单相机")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 8)
         click(main, R.id.llSortSearch)
@@ -115,15 +121,25 @@ class HomeTabsTest : AppTest() {
         val goods = strict.findViewById<RecyclerView>(R.id.recyclerview)
         val cats = strict.findViewById<RecyclerView>(R.id.rvStrictTopList)
         val ids = { (goods.adapter as StrictBottomAdapter).data.map { it.id } }
+        val refresh = strict.findViewById<SmartRefreshLayout>(R.id.refresh)
         waitFor("the selected goods and banners") {
             ids() == listOf(1, 2, 3, 4, 5, 6, 7, 8) && rows(cats, R.id.tvTitle).size == 5 && strict.findViewById<BGABanner>(R.id.banner).itemCount == 3
         }
+        Backend.setDown("app/goods/goods")
+        assertTrue(refresh.autoLoadMore())   // the user pulls up while the network is down
+        waitFor("the failed page") { refresh.state == RefreshState.None }
+        Backend.setDown(null)
+        assertTrue(refresh.autoLoadMore())   // and again: page 2 is empty, the list ends
+        waitFor("page 2") { refresh.state == RefreshState.None && Backend.lastRequest("app/goods/goods")?.params?.get("page") == "2" }
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7, 8), ids())
+        assertFalse(refresh.autoLoadMore())
         // price (rent a day) up, then down; condition: 全新 first, then 9成新 first
         val orders = listOf(R.id.tvStrictJG to listOf(7, 6, 4, 5, 2, 1, 3, 8), R.id.tvStrictJG to listOf(8, 3, 1, 2, 5, 4, 6, 7),
             R.id.tvStrictCS to listOf(1, 3, 5, 7, 2, 6, 8, 4), R.id.tvStrictCS to listOf(4, 2, 6, 8, 1, 3, 5, 7), R.id.tvStrictZH to listOf(1, 2, 3, 4, 5, 6, 7, 8))
         for ((button, order) in orders) {
             strict.findViewById<View>(button).performClick()
             waitFor("the order $order") { ids() == order }
+            if (order[0] == 8) assertEquals(listOf<String>(), texts(rowWith(goods, "索尼")!!.findViewById(R.id.tagFlowTips)))   // a row that showed tags
         }
         tapRow(goods, "索尼 A7M4 微单相机")
         assertStarted(StoreDetailActivity::class.java, "goods_id", 8)

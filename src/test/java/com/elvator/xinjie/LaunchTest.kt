@@ -26,7 +26,11 @@ class LaunchTest : AppTest() {
     @Test
     fun firstRunShowsTheAgreementAndAcceptingOpensTheMainScreen() {
         SPUtils.getInstance().put("IS_USE", false) // SPUtils keeps its values from test to test
+        Backend.setDown("app/index/a_version")
         val splash = open(SplashActivity::class.java)
+        waitUntil("the failed config's retry") { hasText(splash, "重试") }
+        Backend.setDown(null)
+        clickText(splash, "重试")
         waitUntil("the agreement dialog") { hasText(splash, "同意") }
         clickText(splash, "同意")
         assertTrue(SPUtils.getInstance().getBoolean("IS_USE"))

@@ -95,7 +95,7 @@ class MineServicesTest : AppTest() {
     private fun rentAndCancel() {
         val http = HttpMethods.getInstance()
         val cert = reply { http.verifyh5(hashMapOf("name" to "王小明", "cert_no" to "110101199001011234", "just_image" to "a.jpg",
-            "against_image" to "b.jpg", "linkman" to "王大明", "linkman_phone" to "13900000000", "linkman_gx" to "父母"), it) }
+            "against_image" to "b.jpg", "linkman" to "王大明", "linkman_phone" to "13900000000", "linkman_gx" to "2"), it) }
         URL(cert.getJSONObject("data").getString("certifyUrl")).readText()   // the face-verification page passes whoever opens it
         val address = reply { http.addAddress(hashMapOf("name" to "王小明", "phone" to "13800002102", "province" to "广东省",
             "city" to "深圳市", "area" to "南山区", "address_info" to "科苑路8号"), it) }.getJSONObject("data")

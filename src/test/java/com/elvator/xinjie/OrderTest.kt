@@ -23,6 +23,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -118,7 +119,11 @@ class OrderTest : OrderFlow() {
         val all = tabList(orders, 0)
         val refresh = orders.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
         waitFor("page 1") { list(all).size == 6 && refresh.state == RefreshState.None }
-        assertTrue(refresh.autoLoadMore())   // the user pulls up
+        Backend.setDown("app/order/list")
+        assertTrue(refresh.autoLoadMore())   // the user pulls up while the network is down
+        waitFor("the failed page 2") { refresh.state == RefreshState.None }
+        Backend.setDown(null)
+        assertTrue(refresh.autoLoadMore())   // and again
         waitFor("page 2") { list(all).size == 7 && refresh.state == RefreshState.None }
         assertFalse(refresh.autoLoadMore())   // the last page
 
@@ -173,6 +178,12 @@ class OrderTest : OrderFlow() {
     @Test
     fun theDetailRemindsCancelsAndDeletes() {
         val id = order(customer("13800001502"), 401)
+        Backend.setDown("app/order/order_view")   // the detail fails to load: its agreement link does nothing
+        val failed = show(OrderDetailActivity::class.java, Intent().putExtra("order_id", id))
+        waitFor("the failed detail") { !busy(failed) }
+        tap(failed, R.id.tvZuLinPro)
+        assertNull(shadowOf(failed).nextStartedActivity)
+        Backend.setDown(null)
         val orders = show(OrderActivity::class.java, Intent().putExtra("index", 1))
         val review = tabList(orders, 1)
         waitFor("the order under review") { list(review).size == 1 }

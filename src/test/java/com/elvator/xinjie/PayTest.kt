@@ -149,6 +149,13 @@ class PayTest : OrderFlow() {
         waitFor("the sent order") { text(row(all, 0), R.id.tvOrderBtn) == "确认收货" }
         row(all, 0).findViewById<View>(R.id.tvOrderBtn).performClick()
         waitFor("received") { text(row(all, 0), R.id.tv_state) == "租用中" }
+        Backend.setDown("app/rent/buyout")   // the quote fails to load: paying it does nothing
+        row(all, 0).findViewById<View>(R.id.tvBtnMD).performClick()
+        val unquoted = next(orders, BuyoutActivity::class.java)
+        waitFor("the failed quote") { !busy(unquoted) }
+        tap(unquoted, R.id.tvBtn)
+        assertNull(shadowOf(unquoted).nextStartedActivity)
+        Backend.setDown(null)
         row(all, 0).findViewById<View>(R.id.tvBtnMD).performClick()
         val buyout = next(orders, BuyoutActivity::class.java)
         waitFor("the quote") { text(buyout, R.id.tvOrderDetailPrice).isNotEmpty() }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 class PushTest : AppTest() {
     @Test
@@ -20,7 +21,9 @@ class PushTest : AppTest() {
         initSDK(app) // what accepting the agreement (or a start after it) runs
         assertTrue(SPUtils.getInstance().getString("GT_CID").isNotEmpty())
         val payload = """{"type":3,"img_url":"","notice_id":"n7201","title":"订单已发货","content":"您的订单已发货","ctime":"2024-05-01 10:00"}"""
-        assertTrue(PushManager.deliverPayload(payload.toByteArray()))
+        var delivered = false
+        thread { delivered = PushManager.deliverPayload(payload.toByteArray()) }.join()   // pushes arrive on a worker thread
+        assertTrue(delivered)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
         val n = notifications.getNotification(0)

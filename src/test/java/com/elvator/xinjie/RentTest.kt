@@ -80,8 +80,10 @@ class RentTest : AppTest() {
         shows("黑色,128G", "1", 6, "标准套餐|黑色|128G|6期")   // first package, values and period preselected
         clickText(detail, "256G")
         shows("黑色,256G", "1", 6, "标准套餐|黑色|256G|6期")
-        clickText(detail, "尊享套餐")   // not offered for 6 months: no spec, the last match stays
-        shows("黑色,256G", "1", 6, "尊享套餐|黑色|256G|6期")
+        clickText(detail, "尊享套餐")   // not offered for 6 months: no spec, so the goods' own price and stock, and no confirming
+        assertEquals(listOf(detail.pageBean!!.price, detail.pageBean!!.stock, "尊享套餐|6期"), listOf(R.id.tvPrice, R.id.tv_stock, R.id.tvChoiceGuiGe).map(dialog::text))
+        clickText(detail, "确定")
+        assertEquals("请选择完整的规格！", lastToast())
         clickText(detail, "12期")
         shows("黑色,256G", "2", 12, "尊享套餐|黑色|256G|12期")
         click(detail, R.id.tvSuiPing)   // screen cover off

@@ -14,6 +14,7 @@ import com.elvator.xinjie.util.AudioPlayCommon
 import com.elvator.xinjie.util.DataUtil
 import com.elvator.xinjie.util.GPSUtils
 import com.elvator.xinjie.util.PhotoSelectUtil
+import com.elvator.xinjie.util.ktutils.getStringByTip
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,9 @@ class UtilTest : AppTest() {
         assertFalse(player.isMediaPlaying)
         player.DestroyUtils()
         assertFalse(player.isMediaPlaying)
+        player.playMedia(source, false)   // a new player after the release plays as well
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(player.isMediaPlaying)
     }
 
     @Test
@@ -75,6 +79,17 @@ class UtilTest : AppTest() {
         val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 22.54; longitude = 113.95 }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix)
         assertEquals("深圳市广东省南山区科技园", GPSUtils.getInstance().getProvince())
+        ShenzhenGeocoder.locality = null   // a rural fix has no city
+        try {
+            assertEquals("广东省南山区科技园", GPSUtils.getInstance().getProvince())
+        } finally {
+            ShenzhenGeocoder.locality = "深圳市"
+        }
+    }
+
+    @Test
+    fun aTitleWhoseTwoQuotedTextsAreTheSameMasksTheFirst() {
+        assertEquals("租 1***1了 <font color=\"#FB3D2E\">1001</font>", getStringByTip("租'1001'了'1001'"))   // the same text twice
     }
 
     @Test
@@ -90,5 +105,9 @@ class UtilTest : AppTest() {
 class ShenzhenGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.CHINA).apply { adminArea = "广东省"; locality = "深圳市"; subLocality = "南山区"; featureName = "科技园" })
+        listOf(Address(Locale.CHINA).apply { adminArea = "广东省"; locality = Companion.locality; subLocality = "南山区"; featureName = "科技园" })
+
+    companion object {
+        var locality: String? = "深圳市"
+    }
 }

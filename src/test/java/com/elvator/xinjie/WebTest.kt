@@ -88,13 +88,4 @@ class WebTest : AppTest() {
     }
 
     private fun webView(a: Activity) = viewOf(a, WebView::class.java)
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 }

@@ -162,9 +162,11 @@ class CityListDialog(mContext: Context, val clickListener: OnClickChoiceListener
                     handleResult(t,"getRegionList")
                 }
 
-                // On failure the list keeps its previous entries.
+                // On failure the list is emptied, so the previous level's entries cannot be picked
+                // at this level.
                 override fun onFailure(e: Throwable) {
-
+                    datas.clear()
+                    mAdapter?.notifyDataSetChanged()
                 }
 
             })

@@ -90,6 +90,7 @@ class MOrderChildItemAdapter : BaseQuickAdapter<OrderDetail, BaseViewHolder>(R.l
             }
 
             else -> {
+                helper.setGone(R.id.tvOrderBtn, false).setGone(R.id.tvOrderCancelBtn, false).setGone(R.id.llZuBtns, false)
                 "未知状态"
             }
         }

@@ -30,8 +30,8 @@ class SortRightAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.
             .setText(R.id.tvShopName, item?.shop_name)
         val flowLayout = helper.getView<TagFlowLayout>(R.id.tagFlowTips)
         val tips = item?.label_name
-        // A null or empty label_name leaves the flow layout as it is, so no new tag adapter is
-        // set.
+        // A null or empty label_name clears the tags a recycled row may still show.
+        flowLayout.removeAllViews()
         if (!tips.isNullOrEmpty()) {
             flowLayout.adapter=object :TagAdapter<String>(tips){
                 override fun getView(parent: FlowLayout, position: Int, s: String): View {

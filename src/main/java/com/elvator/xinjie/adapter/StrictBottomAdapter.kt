@@ -35,8 +35,9 @@ class StrictBottomAdapter : BaseQuickAdapter<StrictBean, BaseViewHolder>(R.layou
         helper.setText(R.id.tvName,"${mContext.getString(R.string.kong)}${item?.name}")
             .setText(R.id.tvPrice,"${item?.rent_price}/天起")
         val flowLayout = helper.getView<TagFlowLayout>(R.id.tagFlowTips)
-        // An empty tag string returns here, and the flow layout keeps whatever adapter it already
-        // had. A null tag falls through to the next check.
+        // The tags a recycled row may still show are cleared first. An empty tag string returns
+        // here; a null tag falls through to the next check.
+        flowLayout.removeAllViews()
         if (item?.tag != null && item?.tag!!.isEmpty()) {
             return
         }

@@ -270,6 +270,11 @@ class BuyDetailDialog(mContext: Context, val bean:GoodsDetail) : BaseBottomDialo
                 }
             }
         }
+        // A combination with no spec clears the old one and shows the goods' stock and price again.
+        guiGeItem = null
+        total = bean.stock
+        mBinding.tvStock.text = total
+        mBinding.tvPrice.text = bean.price
         for (spec in bean.goods_spec!!) {
             if (selectItem.isNotEmpty()&& (spec.spec_name==selectItem)&&spec.thali==taoCanItem?.id&&spec.rent_num.toString()==zuQiItem?.name){
                 guiGeItem=spec

@@ -133,13 +133,14 @@ public class ShareDialog extends BaseBottomDialog<DialogShareBinding> {
                                     ToastUtils.showShort("海报保存成功");
                                 }
 
-                                // Save failures give no feedback; only success shows a toast.
                                 @Override
                                 public void onFailed(Exception e) {
+                                    ToastUtils.showShort("海报保存失败");
                                 }
 
                                 @Override
                                 public void onCreateDirFailed() {
+                                    ToastUtils.showShort("海报保存失败");
                                 }
                             });
                         }

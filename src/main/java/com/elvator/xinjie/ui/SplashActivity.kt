@@ -62,9 +62,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
                 // containing "id", startup continues normally without trying merchant_id.
                 if (goodsId.isNotEmpty() && goodsId != "null" && goodsId != "null}") {
                     val decryptParams = DataUtil.decryptParams(goodsId)
-                    if (decryptParams.isNotEmpty() && decryptParams.contains("id")) {
-                        // getInt throws if "id" is missing or not numeric; the contains check only
-                        // looks at the raw text.
+                    // Text that is not a JSON object with a numeric "id" starts the app normally.
+                    if (decryptParams.isNotEmpty() && decryptParams.contains("id") && runCatching { JSONObject(decryptParams).getInt("id") }.isSuccess) {
                         val id = JSONObject(decryptParams).getInt("id")
                         LaunchUtil.getInstance(mContext, StoreDetailActivity::class.java)
                             .put("goods_id", id)
@@ -74,7 +73,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
                     }
                 } else if (shopId.isNotEmpty() && shopId != "null") {
                     val decryptParams = DataUtil.decryptParams(shopId)
-                    if (decryptParams.isNotEmpty() && decryptParams.contains("id")) {
+                    if (decryptParams.isNotEmpty() && decryptParams.contains("id") && runCatching { JSONObject(decryptParams).getInt("id") }.isSuccess) {
                         val id = JSONObject(decryptParams).getInt("id")
                         LaunchUtil.getInstance(mContext, ShopDetailActivity::class.java)
                             .put("storeId", id)
@@ -99,8 +98,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
                     handleResult(result, "getConfig")
                 }
 
-                // On failure no dialog is shown, so the splash stays open.
-                override fun onFailure(ex: Throwable?) { }
+                // On failure the user is told and can try again or leave.
+                override fun onFailure(ex: Throwable?) {
+                    XPopup.Builder(mContext).asConfirm("", "网络连接失败，请检查网络后重试", "退出", "重试",
+                        { getWebData() }, { finish() }, false).show()
+                }
             })
         }
     }

@@ -2,6 +2,7 @@ package com.elvator.xinjie.util;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -19,6 +20,8 @@ public class AudioPlayCommon implements LifecycleObserver {
 
     private Context context;
     private MyMediaPlayer mediaPlayer;
+    private final MediaPlayer.OnPreparedListener onPrepared;
+    private final MediaPlayer.OnCompletionListener onCompletion;
     public String recentPlayUrl;
 
     public AudioPlayCommon(Context context) {
@@ -26,13 +29,13 @@ public class AudioPlayCommon implements LifecycleObserver {
         mediaPlayer = new MyMediaPlayer();
         // Prepared and completion callbacks are attached to the player created here. Playback
         // starts from this callback once preparation finishes.
-        mediaPlayer.setOnPreparedListener(player -> {
+        mediaPlayer.setOnPreparedListener(onPrepared = player -> {
             mediaPlayer.start();
             if (anInterface != null) {
                 anInterface.setPlayOnPrepared();
             }
         });
-        mediaPlayer.setOnCompletionListener(player -> {
+        mediaPlayer.setOnCompletionListener(onCompletion = player -> {
             if (anInterface != null) {
                 anInterface.setPlayOnCompletion();
             }
@@ -46,6 +49,9 @@ public class AudioPlayCommon implements LifecycleObserver {
     public void playMedia(String source, boolean isAssets) {
         if (mediaPlayer == null) {
             mediaPlayer = new MyMediaPlayer();
+            // A player built again after DestroyUtils gets the constructor's callbacks.
+            mediaPlayer.setOnPreparedListener(onPrepared);
+            mediaPlayer.setOnCompletionListener(onCompletion);
         }
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -62,6 +68,7 @@ public class AudioPlayCommon implements LifecycleObserver {
                         assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                 // Blocks the calling thread until the asset is ready.
                 mediaPlayer.prepare();
+                assetFileDescriptor.close();
             } else {
                 mediaPlayer.setDataSource(source);
                 // Returns at once. Playback begins only when the prepared callback fires.

@@ -7,6 +7,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.elvator.xinjie.MyApp;
@@ -77,14 +78,19 @@ public class GPSUtils {
             Address ads = addressList.get(0);
             // When the city equals the administrative area, the area is left out so the name is
             // not repeated.
-            if(ads.getLocality().equals(ads.getAdminArea())){
-                address=ads.getLocality()+ads.getSubLocality()+ ads.getFeatureName();
+            // A missing part (a rural address may have no city) is left out, not written as "null".
+            if(TextUtils.equals(ads.getLocality(), ads.getAdminArea())){
+                address=part(ads.getLocality())+part(ads.getSubLocality())+ part(ads.getFeatureName());
             }else {
-                address= ads.getLocality()+ads.getAdminArea() + ads.getSubLocality()+ ads.getFeatureName();
+                address= part(ads.getLocality())+part(ads.getAdminArea()) + part(ads.getSubLocality())+ part(ads.getFeatureName());
             }
 
         }
         return address;
+    }
+
+    private static String part(String s) {
+        return s == null ? "" : s;
     }
 
 }

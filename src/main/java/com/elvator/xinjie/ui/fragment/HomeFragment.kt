@@ -188,7 +188,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
             override fun onFailure(throwable: Throwable) {
-                mBinding.refresh.finishRefresh()
+                if (isLoadMore) {
+                    page--
+                    mBinding.refresh.finishLoadMore()
+                } else {
+                    mBinding.refresh.finishRefresh()
+                }
             }
         })
     }

@@ -89,7 +89,9 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
                 handleResult(body, "getList")
             }
 
-            override fun onFailure(e: Throwable) {}
+            override fun onFailure(e: Throwable) {
+                mBinding.refresh.finishRefresh(false)
+            }
         })
     }
 
@@ -327,10 +329,12 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                getRightData()
+                // Before a left category is chosen there is no list to ask for; the chain from
+                // the top list asks once one is.
+                if (orderId == -1) mBinding.refresh.finishRefresh() else getRightData()
             }
         })
-        // autoRefresh triggers onRefresh, which calls getRightData.
+        // autoRefresh triggers onRefresh, which calls getRightData once a category is chosen.
         mBinding.refresh.autoRefresh()
     }
 

@@ -137,7 +137,12 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
             }
 
             override fun onFailure(e: Throwable) {
-
+                if (isLoadMore) {
+                    page--
+                    mBinding.refresh.finishLoadMore(false)
+                } else {
+                    mBinding.refresh.finishRefresh(false)
+                }
             }
         })
     }
@@ -192,11 +197,11 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
                 val bottomData: ArrayList<StrictBean?>? = mGson.fromJson(
                     result, object : TypeToken<ArrayList<StrictBean?>?>() {}.type
                 )
-                // Each goods result replaces the whole bottom list rather than appending to it. It
-                // also marks the list as having no more data.
-                mBinding.refresh.finishRefresh()
-                mBinding.refresh.setNoMoreData(true)
-                mAdapter?.setNewData(bottomData)
+                // A refresh replaces the bottom list and a load-more appends its page; an empty
+                // page marks the list as having no more data.
+                if (isLoadMore) mBinding.refresh.finishLoadMore() else mBinding.refresh.finishRefresh()
+                mBinding.refresh.setNoMoreData(bottomData.isNullOrEmpty())
+                if (isLoadMore) mAdapter?.addData(bottomData ?: arrayListOf()) else mAdapter?.setNewData(bottomData)
             }
 
         }

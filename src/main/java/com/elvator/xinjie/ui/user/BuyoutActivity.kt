@@ -29,9 +29,8 @@ class BuyoutActivity : BaseTitleActivity<ActivityBuyoutBinding>() {
         getData()
 
         mThisBinding.tvBtn.setOnClickListener {
-            // Needs the buyout data to be loaded: pageBean and its buyout_pay must be non-null
-            // when the button is tapped.
-            val info = PayInfo(orderId!!,pageBean?.buyout_pay!!,-1,2)
+            // Does nothing until the buyout data has loaded with its buyout_pay.
+            val info = PayInfo(orderId!!,pageBean?.buyout_pay ?: return@setOnClickListener,-1,2)
             LaunchUtil.getInstance(mContext, PayActivity::class.java)
                 .put("order_info", info)
                 .launch()

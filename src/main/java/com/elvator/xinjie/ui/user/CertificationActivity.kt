@@ -144,7 +144,7 @@ class CertificationActivity : BaseTitleActivity<ActivityCertifcationBinding>() {
     private fun editLian() {
         var lianName = mThisBinding.etLianName1.text.toString()
         var lianPhone = mThisBinding.etLianPhone1.text.toString()
-        var gx = mThisBinding.tvLianGX1.text.toString()
+        var gx = (if (this.gx == -1) userVerify?.relation else this.gx).toString()
         val muMap = HashMap<String, String>()
         if (mThisBinding.tvCertificationBtn.text == "更新信息") {
             if (cardImgFirst.isEmpty() || cardImgSec.isEmpty()) {
@@ -156,8 +156,8 @@ class CertificationActivity : BaseTitleActivity<ActivityCertifcationBinding>() {
         muMap["against_image"] = cardImgSec
         muMap["linkman"] = lianName
         muMap["linkman_phone"] = lianPhone
-        // This path sends the displayed label text under "relation", while uploadInfo sends the
-        // numeric gx under "linkman_gx".
+        // The numeric code goes under "relation": the picked one, else the stored one. uploadInfo
+        // sends gx under "linkman_gx".
         muMap["relation"] = gx
 
         HttpMethods.getInstance().updateUserCert(muMap, object : BaseObserver<ResponseBody>(mContext) {

@@ -61,8 +61,9 @@ class OrderDetailActivity : BaseTitleActivity<ActivityOrderDetailBinding>() {
         mBinding.ivBack.setOnClickListener { finish() }
         mThisBinding.tvZuLinPro.setOnClickListener {
             // Above status 3 the agreement is fetched through getAgreePay by order id; up to
-            // status 3 the contract_url page is opened instead.
-            if (pageBean?.status!! > 3) {
+            // status 3 the contract_url page is opened instead; before the detail has loaded the
+            // tap does nothing.
+            if ((pageBean?.status ?: return@setOnClickListener) > 3) {
                 orderId?.let { id -> getAgreePay(this@OrderDetailActivity, id) }
             } else {
                 WebActivity.start(mContext, "《租赁协议》", pageBean?.contract_url)

@@ -136,6 +136,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         } else {
             for (text in historyList!!) {
                 val same = text == keyWord
+                // A keyword already in the history is not added again.
+                if (same) return
             }
         }
         historyList?.add(keyWord)

@@ -39,9 +39,9 @@ class SetActivity : BaseTitleActivity<ActivitySetBinding>() {
 
         val userBean = MyApp.getUserBean()
         // With no stored user, or a null field, toString() gives the text "null", which Glide
-        // cannot load, so the default photo is shown.
+        // cannot load, so the default photo is shown. A missing nickname shows empty.
         headerImg = userBean?.head.toString()
-        nickname = userBean?.nickname.toString()
+        nickname = userBean?.nickname ?: ""
 
         Glide.with(mContext).load(headerImg).error(R.drawable.photo_default)
             .into(mThisBinding.ivSetHeader)
@@ -106,7 +106,7 @@ class SetActivity : BaseTitleActivity<ActivitySetBinding>() {
                     OnInputConfirmListener { text ->
                         if (text.isEmpty()) {
                             ToastUtils.showShort("请输入昵称")
-                        } else if (text != title) {
+                        } else if (text != nickname) {
                             // Kept in a field because onParseResult reads it only after the server
                             // confirms, to update the stored user and the label.
                             nicknameNew = text

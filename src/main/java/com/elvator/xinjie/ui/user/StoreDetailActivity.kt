@@ -218,14 +218,12 @@ class StoreDetailActivity : BaseTitleActivity<ActivityStoreDetailBinding>() {
             2 -> "99新"
             else -> "9成新"
         }
-        // A missing tag gives null. An empty string gives one empty tag, not an empty list.
+        // A tag sent as null gives null. An empty or missing one gives one empty tag, not an empty
+        // list.
         val list = pageBean?.tag?.split(",")
-        // Returning here also skips the lease term, price, store info, detail tabs and favourite
-        // icon set below.
-        if (list.isNullOrEmpty()) {
-            return
-        }
-        mThisBinding.tagFlowTips.run {
+        // No tags leaves the tag row empty; the lease term, price, store info, detail tabs and
+        // favourite icon below are set either way.
+        if (!list.isNullOrEmpty()) mThisBinding.tagFlowTips.run {
             adapter = object : TagAdapter<String>(list) {
                 override fun getView(parent: FlowLayout, position: Int, s: String): View {
                     // attachToRoot is false because the flow layout adds the returned view itself.

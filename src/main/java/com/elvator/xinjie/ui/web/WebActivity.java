@@ -29,8 +29,8 @@ public class WebActivity extends BaseTitleActivity<ActivityWebBinding> {
   public ValueCallback<Uri[]> mFilePathCallback;
   public static final int REC_REQUESTCODE = 1;
   /**
-   * This is static, so every instance shares it. Only the four-argument start sets it, and the
-   * three-argument start leaves the last value in place.
+   * This is static, so every instance shares it. The four-argument start sets it, and the
+   * three-argument start sets it back to 0.
    */
   private static int backType;
 
@@ -43,6 +43,7 @@ public class WebActivity extends BaseTitleActivity<ActivityWebBinding> {
   }
 
   public static void start(Context context, String title, String url) {
+    backType = 0;
     LaunchUtil.getInstance(context, WebActivity.class)
         .put("title", title)
         .put("url", url)

@@ -188,7 +188,7 @@ class WebFaceVerifyActivity : BaseActivity<ActivityWebFaceVerifyBinding>() {
             .withPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    enterWillFaceVerify()
+                    if (report.areAllPermissionsGranted()) enterWillFaceVerify() else mRequest?.deny()
                 }
 
                 override fun onPermissionRationaleShouldBeShown(

@@ -111,7 +111,7 @@ fun getStringByTip(title: String?, tip: String = "'.+?'"): String {
         val start = title.substring(0, title.indexOf(firstTip))
         // Example: "a'abcd'b'x'" gives start "a" and end "b", so the result is "a a***db <font
         // ...>x</font>".
-        val end = title.substring(title.indexOf(firstTip) + firstTip.length, title.indexOf(secondTip))
+        val end = title.substring(title.indexOf(firstTip) + firstTip.length, title.indexOf(secondTip, title.indexOf(firstTip) + firstTip.length))
         val first = firstTip.substring(1, firstTip.length - 1).run {
             // Masks the first quoted text by length: 1 adds "*", 2 keeps the first char, 3 to 7
             // keep the first and last, 8 or more keep the first two and last three.

@@ -108,10 +108,11 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
 
             override fun onFailure(e: Throwable) {
                 // Uses the captured isL rather than the shared flag, so it finishes the indicator
-                // this request started.
-                if (isL)
+                // this request started; a failed load-more asks for the same page next time.
+                if (isL) {
+                    page--
                     mBinding.refresh.finishLoadMore()
-                else
+                } else
                     mBinding.refresh.finishRefresh()
             }
 

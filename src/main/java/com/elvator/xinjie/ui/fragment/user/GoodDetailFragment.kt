@@ -1,5 +1,6 @@
 package com.elvator.xinjie.ui.fragment.user
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -56,11 +57,11 @@ class GoodDetailFragment : BaseFragment<FragGoodDetailBinding>() {
                 val style = img.attr("style")
                 if (style.contains("width:")) {
                     val width = style.substring(style.indexOf("width:"))
-                    // Assumes one character after "width:" and a "px;" suffix, e.g. "width:
-                    // 500px;" gives "500", which is over 330 and becomes full width.
-                    val `val` = width.substring(7, width.indexOf("px;"))
+                    // The value runs to the next ";" or the end, e.g. "width: 500px;" gives "500",
+                    // which is over 330 and becomes full width; a width in % keeps its style.
+                    val `val` = width.substring(6).substringBefore(";").substringBefore("px")
                     if (`val`.trim().isNotEmpty()) {
-                        if (330 < `val`.trim().toDouble().toInt()) {
+                        if (330 < (`val`.trim().toDoubleOrNull() ?: 0.0).toInt()) {
                             img.attr("style", "width:100%; height: auto;")
                         }
                     } else {
@@ -120,14 +121,17 @@ class GoodDetailFragment : BaseFragment<FragGoodDetailBinding>() {
     }
 
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
-        // Every link is also opened through an ACTION_VIEW intent. The default super result is
-        // false, so the WebView loads it too.
+        // Every link is opened through an ACTION_VIEW intent instead of in the WebView; a link that
+        // no app can open does nothing.
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
-            return super.shouldOverrideUrlLoading(view, request)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
+            return true
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {

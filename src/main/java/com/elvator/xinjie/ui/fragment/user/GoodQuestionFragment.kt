@@ -41,6 +41,7 @@ class GoodQuestionFragment : BaseFragment<FragGoodQuestionBinding>() {
 
     //设置点击切换
     private fun setIndex(index: Int) {
+        position = index
         // Exactly one tab icon is selected for an index from 0 to 4. Any other index clears them
         // all, and setData changes nothing.
         mBinding.ivHelpOrder.isSelected=index==0
@@ -109,8 +110,7 @@ class GoodQuestionFragment : BaseFragment<FragGoodQuestionBinding>() {
                         }
                     }
                 }
-                // This uses position from the arguments, not the last tapped tab, since tab clicks
-                // never update it.
+                // position is the last tapped tab, or the one from the arguments before any tap.
                 setData(position)
             }
         }

@@ -180,8 +180,10 @@ class MOrderChildFragment : BaseFragment<FragHomeListBinding>() {
 
                 override fun onFailure(e: Throwable) {
                     // This reads the parameter of this call, not the field, so it closes the
-                    // spinner this request opened.
+                    // spinner this request opened; a failed load-more asks for the same page
+                    // next time.
                     if (isLoadMore) {
+                        page--
                         mBinding!!.refresh.finishLoadMore()
                     } else {
                         mBinding!!.refresh.finishRefresh()
