@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.elvator.xinjie.MyApp;
 
 import java.io.IOException;
@@ -80,17 +81,15 @@ public class GPSUtils {
             // not repeated.
             // A missing part (a rural address may have no city) is left out, not written as "null".
             if(TextUtils.equals(ads.getLocality(), ads.getAdminArea())){
-                address=part(ads.getLocality())+part(ads.getSubLocality())+ part(ads.getFeatureName());
+                address=StringUtils.null2Length0(ads.getLocality())+StringUtils.null2Length0(ads.getSubLocality())
+                        + StringUtils.null2Length0(ads.getFeatureName());
             }else {
-                address= part(ads.getLocality())+part(ads.getAdminArea()) + part(ads.getSubLocality())+ part(ads.getFeatureName());
+                address= StringUtils.null2Length0(ads.getLocality())+StringUtils.null2Length0(ads.getAdminArea())
+                        + StringUtils.null2Length0(ads.getSubLocality())+ StringUtils.null2Length0(ads.getFeatureName());
             }
 
         }
         return address;
-    }
-
-    private static String part(String s) {
-        return s == null ? "" : s;
     }
 
 }
