@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.csdn.roundview.CircleImageView
+import net.csdn.roundview.CircleImageView
 import com.elvator.xinjie.R
 import com.elvator.xinjie.bean.ZuJiItem
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundFrameLayout;
+import net.csdn.roundview.RoundFrameLayout;
 import com.elvator.xinjie.R;
 
 /**

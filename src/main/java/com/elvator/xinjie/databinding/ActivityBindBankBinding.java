@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundTextView;
 import com.elvator.xinjie.R;
 
 /**

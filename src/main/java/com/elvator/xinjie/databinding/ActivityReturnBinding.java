@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundFrameLayout;
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundFrameLayout;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundTextView;
 import com.elvator.xinjie.R;
 
 /**

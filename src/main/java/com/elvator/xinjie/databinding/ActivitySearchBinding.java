@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundFrameLayout;
+import net.csdn.roundview.RoundFrameLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.elvator.xinjie.R;
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.CircleImageView;
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.CircleImageView;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundTextView;
 import com.elvator.xinjie.R;
 
 /**

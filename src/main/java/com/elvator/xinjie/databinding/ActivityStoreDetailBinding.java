@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.elvator.xinjie.R;

@@ -13,10 +13,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.CircleImageView;
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundRelativeLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.CircleImageView;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elvator.xinjie.R;
 

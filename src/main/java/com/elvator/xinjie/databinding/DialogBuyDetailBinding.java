@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundImageView;
-import com.csdn.roundview.RoundRelativeLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundTextView;
 import com.elvator.xinjie.R;
 
 /**

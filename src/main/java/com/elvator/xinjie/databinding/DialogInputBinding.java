@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundLinearLayout;
-import com.csdn.roundview.RoundTextView;
+import net.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundTextView;
 import com.elvator.xinjie.R;
 
 /**

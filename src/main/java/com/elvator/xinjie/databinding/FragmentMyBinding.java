@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundImageView;
-import com.csdn.roundview.RoundLinearLayout;
+import net.csdn.roundview.RoundImageView;
+import net.csdn.roundview.RoundLinearLayout;
 import com.elvator.xinjie.R;
 
 /**

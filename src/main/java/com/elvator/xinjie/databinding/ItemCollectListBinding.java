@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundFrameLayout;
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundFrameLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.elvator.xinjie.R;
 
 /**

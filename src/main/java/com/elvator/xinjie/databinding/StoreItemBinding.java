@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.RoundRelativeLayout;
+import net.csdn.roundview.RoundRelativeLayout;
 import com.elvator.xinjie.R;
 
 /**

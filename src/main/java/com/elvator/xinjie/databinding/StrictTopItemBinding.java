@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.csdn.roundview.CircleImageView;
+import net.csdn.roundview.CircleImageView;
 import com.elvator.xinjie.R;
 
 /**

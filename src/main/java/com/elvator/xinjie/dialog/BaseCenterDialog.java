@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.csdn.roundview.RoundFrameLayout;
+import net.csdn.roundview.RoundFrameLayout;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.elvator.xinjie.R;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.csdn.roundview.RoundTextView
+import net.csdn.roundview.RoundTextView
 import com.lxj.xpopup.XPopup
 import com.elvator.xinjie.MyApp
 import com.elvator.xinjie.R

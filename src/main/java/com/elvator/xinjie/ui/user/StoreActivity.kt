@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
-import com.csdn.roundview.RoundTextView
+import net.csdn.roundview.RoundTextView
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.zhy.view.flowlayout.FlowLayout

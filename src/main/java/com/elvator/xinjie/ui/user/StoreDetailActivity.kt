@@ -22,7 +22,7 @@ import cn.bingoogolapple.bgabanner.BGABanner
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.csdn.roundview.RoundTextView
+import net.csdn.roundview.RoundTextView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.reflect.TypeToken
 import com.karumi.dexter.Dexter
