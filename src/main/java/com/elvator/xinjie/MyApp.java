@@ -92,16 +92,16 @@ public class MyApp extends Application {
      * even when the stored copy is not used.
      */
     public static UserBean getUserBean() {
-        UserBean userBean1 = GsonUtils.fromJson(SPUtils.getInstance().getString("USER_INFO"), UserBean.class);
+        UserBean user = GsonUtils.fromJson(SPUtils.getInstance().getString("USER_INFO"), UserBean.class);
         
         if (MyApp.userBean == null) {
-            if (userBean1 == null) {
-                userBean1 = new UserBean();
+            if (user == null) {
+                user = new UserBean();
             }
         } else {
-            userBean1 = userBean;
+            user = userBean;
         }
-        return userBean1;
+        return user;
     }
     
     /**
@@ -181,15 +181,13 @@ public class MyApp extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                ClassicsHeader header = new ClassicsHeader(context);
-                return header;
+                return new ClassicsHeader(context);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                ClassicsFooter classicsFooter = new ClassicsFooter(context).setDrawableSize(20);
-                return classicsFooter;
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
