@@ -26,6 +26,7 @@ import com.elvator.xinjie.bean.CashMoney;
 import com.elvator.xinjie.bean.ConfigBean;
 import com.elvator.xinjie.bean.UpdateInfo;
 import com.elvator.xinjie.bean.UserBean;
+import com.elvator.xinjie.eventbus.EventCode;
 import com.elvator.xinjie.util.ktutils.ExtKt;
 import com.elvator.xinjie.util.ktutils.PublicMethodKt;
 import com.elvator.xinjie.util.ktutils.XjConstantKt;
@@ -141,7 +142,7 @@ public class MyApp extends Application {
         SPUtils.getInstance().put("USER_ID", "");
         setToken("");
         setUserBean(null);
-        ExtKt.sendEventBus(3, false);
+        ExtKt.sendEventBus(EventCode.LOGIN_OUT, false);
     }
     
     @Override
