@@ -92,9 +92,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     protected void onError(String TAG, String msg) {
     }
     
-    public void handleResult(ResponseBody string, String Tag) {
+    public void handleResult(ResponseBody body, String Tag) {
         
-        handleResult(string, Tag, false);
+        handleResult(body, Tag, false);
     }
     
     
@@ -111,16 +111,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * The OkHttp body can be read only once. "code" is always required, and "data" or "msg" only
      * in the branches that read them; a missing key ends in the parse-failure branch.
      */
-    protected void handleResult(ResponseBody string, String TAG, boolean isEncrypted) {
+    protected void handleResult(ResponseBody body, String TAG, boolean isEncrypted) {
         try {
-            String result = string.string();
+            String result = body.string();
             JSONObject jsonObject = new JSONObject(result);
             int code = jsonObject.getInt("code");
             // Code 102 clears the login flag and opens the login screen, unless that screen is
             // already on top. Nothing else is called in either case.
             if (code == 102) {
-                Activity mTopActivity = ActivityUtils.getTopActivity();
-                if (!(mTopActivity instanceof LoginRegisterActivity)) {
+                Activity topActivity = ActivityUtils.getTopActivity();
+                if (!(topActivity instanceof LoginRegisterActivity)) {
                     SPUtils.getInstance().put("IS_LOGIN", false);
                     ActivityUtils.startActivity(LoginRegisterActivity.class);
                     ToastUtils.showShort("请登录");

@@ -93,9 +93,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return true;
     }
     
-    public void handleResult(ResponseBody string, String Tag) {
+    public void handleResult(ResponseBody body, String Tag) {
         
-        handleResult(string, Tag, false);
+        handleResult(body, Tag, false);
     }
     
     protected void handleResult(EncryptResponse encryptResponse) {
@@ -107,17 +107,17 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      * Unlike the activity version, this logs the full raw body with the tag, always reports code
      * 102 through onError with the server "msg", and calls only the two-argument onParseResult.
      */
-    protected void handleResult(ResponseBody string, String TAG, boolean isEncrypted) {
+    protected void handleResult(ResponseBody body, String TAG, boolean isEncrypted) {
         try {
-            String result = string.string();
+            String result = body.string();
             JSONObject jsonObject = new JSONObject(result);
             LogUtils.e("handleResult---》" + TAG + ":" + result);
             int code = jsonObject.getInt("code");
             // The login screen opens only if it is not already on top. onError still runs in both
             // cases, and nothing else is called afterwards.
             if (code == 102) {
-                Activity mTopActivity = ActivityUtils.getTopActivity();
-                if (!(mTopActivity instanceof LoginRegisterActivity)) {
+                Activity topActivity = ActivityUtils.getTopActivity();
+                if (!(topActivity instanceof LoginRegisterActivity)) {
                     SPUtils.getInstance().put("IS_LOGIN", false);
                     ActivityUtils.startActivity(LoginRegisterActivity.class);
                     ToastUtils.showShort("请登录");
