@@ -54,40 +54,40 @@ class CityListDialog(mContext: Context, val clickListener: OnClickChoiceListener
         mBinding.tvCityCit.setOnClickListener {
             indexClick=1
             setSelect()
-            // This needs a province already picked; the !! throws if pid is null.
-            choiceId=pid?.id!!
+            // This needs a province already picked; the !! throws if province is null.
+            choiceId=province?.id!!
             getData()
         }
         mBinding.tvCityTri.setOnClickListener {
             indexClick=2
             setSelect()
-            choiceId=cid?.id!!
+            choiceId=city?.id!!
             getData()
         }
     }
-    private var pid:City?=null
-    private var cid:City?=null
-    private var tid:City?=null
+    private var province:City?=null
+    private var city:City?=null
+    private var district:City?=null
     private fun setAdapter(){
         val layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.layoutManager = layoutManager
         // Item clicks read indexClick when the click happens, so one adapter serves all three
         // levels.
         mAdapter = object : BaseAdapter<City, ItemDialogCitylistBinding>(context,datas) {
-            override fun onBindingData(holder: BaseViewHolder<ItemDialogCitylistBinding>?, t: City?, position: Int) {
+            override fun onBindingData(holder: BaseViewHolder<ItemDialogCitylistBinding>?, region: City?, position: Int) {
                 val viewBinding = holder?.viewBinding
-                if (t==null) return
-                viewBinding?.tvItemDiaCityName?.text=t.area_name
+                if (region==null) return
+                viewBinding?.tvItemDiaCityName?.text=region.area_name
                 viewBinding?.tvItemDiaCityName?.setOnClickListener {
                     when(indexClick){
                         0->{
-                            pid=t
-                            mBinding.tvCityPrv.text=t.area_name
+                            province=region
+                            mBinding.tvCityPrv.text=region.area_name
                             mBinding.tvCityCit.text="请选择"
                             mBinding.tvCityCit.visibility=View.VISIBLE
                             indexClick=1
                             setSelect()
-                            choiceId=pid?.id!!
+                            choiceId=province?.id!!
                             // A new province makes the old district tab meaningless, so it is
                             // hidden until a city is picked again.
                             if (mBinding.tvCityTri.visibility== View.VISIBLE){
@@ -96,30 +96,30 @@ class CityListDialog(mContext: Context, val clickListener: OnClickChoiceListener
                             getData()
                         }
                         1->{
-                            cid=t
-                            mBinding.tvCityCit.text=t.area_name
+                            city=region
+                            mBinding.tvCityCit.text=region.area_name
                             mBinding.tvCityTri.text="请选择"
                             mBinding.tvCityTri.visibility=View.VISIBLE
                             indexClick=2
                             setSelect()
-                            choiceId=cid?.id!!
+                            choiceId=city?.id!!
                             getData()
                         }
                         2->{
-                            tid=t
-                            mBinding.tvCityTri.text=t.area_name
+                            district=region
+                            mBinding.tvCityTri.text=region.area_name
                             // This only reports when all three levels are set.
-                            if (pid!=null&&cid!=null&&tid!=null){
-                                clickListener?.clickConfirm(pid!!,cid!!,tid!!)
+                            if (province!=null&&city!=null&&district!=null){
+                                clickListener?.clickConfirm(province!!,city!!,district!!)
                             }
-                            choiceId=cid?.id!!
+                            choiceId=city?.id!!
                             dismiss()
                         }
                     }
                 }
             }
 
-            override fun onBindingView(viewGroup: ViewGroup?, i: Int): ItemDialogCitylistBinding {
+            override fun onBindingView(viewGroup: ViewGroup?, viewType: Int): ItemDialogCitylistBinding {
                 return ItemDialogCitylistBinding.inflate(LayoutInflater.from(viewGroup?.context),viewGroup,false)
             }
         }
@@ -176,12 +176,12 @@ class CityListDialog(mContext: Context, val clickListener: OnClickChoiceListener
         // An empty result ends the pick early only at the district level. At level 0 or 1 it just
         // empties the list.
         if (indexClick==2&&lists.size==0){
-            if (pid==null||cid==null){
+            if (province==null||city==null){
 
             }else{
                 // The chosen city has no districts: confirm with a placeholder district
-                tid=City(-1,-1,"")
-                clickListener?.clickConfirm(pid!!,cid!!,tid!!)
+                district=City(-1,-1,"")
+                clickListener?.clickConfirm(province!!,city!!,district!!)
                 dismiss()
                 return
             }
