@@ -70,7 +70,7 @@ class HireApplyAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.
                             view: View?,
                             position: Int
                     ) {
-                        val data = childAdapter.data[position] as ProductChild?
+                        val data = childAdapter.data[position]
                         if (item?.jump_type == 2){
                             WebActivity.start(mContext, "", data?.url)
                         }else{
