@@ -13,10 +13,10 @@ class PaymodeAapter:BaseQuickAdapter<Paymode,BaseViewHolder> (R.layout.item_paym
     override fun convert(helper: BaseViewHolder?, item: Paymode?) {
         // A null item leaves the row as the recycled view left it.
         item ?:return
-       val boolean= helper?.getView<ImageView>(R.id.ivItemPayChecked)
+       val ivChecked= helper?.getView<ImageView>(R.id.ivItemPayChecked)
        val ivImage= helper?.getView<ImageView>(R.id.ivItemPayImg)
         // Checked state is shown only through the check image's activated flag.
-        boolean?.isActivated = item.isChecked
+        ivChecked?.isActivated = item.isChecked
        helper?.setText(R.id.ivItemPayName,item.name)
         ivImage?.let {
             Glide.with(mContext).load(item.icon)
