@@ -34,9 +34,9 @@ class SortRightAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.
         flowLayout.removeAllViews()
         if (!tips.isNullOrEmpty()) {
             flowLayout.adapter=object :TagAdapter<String>(tips){
-                override fun getView(parent: FlowLayout, position: Int, s: String): View {
+                override fun getView(parent: FlowLayout, position: Int, label: String): View {
                     val view: RoundTextView = mLayoutInflater.inflate(R.layout.text_item, flowLayout,false) as RoundTextView
-                    view.text = s
+                    view.text = label
                     // Colours cycle by position over three schemes. For example, tags 0, 1 and 2
                     // each get their own scheme, and tag 3 reuses the tag 0 colours.
                     when (position % 3) {

@@ -48,9 +48,9 @@ class StrictBottomAdapter : BaseQuickAdapter<StrictBean, BaseViewHolder>(R.layou
             return
         }
         flowLayout.adapter=object :TagAdapter<String>(splitList){
-            override fun getView(parent: FlowLayout, position: Int, s: String): View {
+            override fun getView(parent: FlowLayout, position: Int, label: String): View {
                 val view: RoundTextView = mLayoutInflater.inflate(R.layout.text_item, flowLayout,false) as RoundTextView
-                view.text = s
+                view.text = label
                     // Four colour schemes are chosen by position % 4. Tags 0 to 3 each get their
                     // own scheme, and tag 4 starts over with the first.
                     when (position % 4) {
