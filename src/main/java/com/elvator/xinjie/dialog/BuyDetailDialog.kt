@@ -95,33 +95,33 @@ class BuyDetailDialog(mContext: Context, val bean:GoodsDetail) : BaseBottomDialo
             }
         }
         mTCAdapter?.setNewData(bean.thali)
-        bean.sku?.forEach { yS->
+        bean.sku?.forEach { sku->
             val listSecond = ArrayList<SkuChild>()
             // Preselects the first value of every sku group, so selectItem is never empty when the
             // groups have values.
-            yS.list?.forEachIndexed { index, str ->
+            sku.list?.forEachIndexed { index, value ->
                 val isSelect = index == 0
-                listSecond.add(SkuChild(str, isSelect))
+                listSecond.add(SkuChild(value, isSelect))
             }
-            yS.listSecond = listSecond
+            sku.listSecond = listSecond
         }
         mGGAdapter?.setNewData(bean.sku)
         // A null list still enters here, since null != 0; only an empty list is skipped.
         if (bean.thali?.size != 0) {
-            val mShouInfos = ArrayList<SkuChild>()
+            val periods = ArrayList<SkuChild>()
             // Rent periods come from the first package only.
-            bean.thali?.get(0)?.rent_num?.forEachIndexed { index, i ->
+            bean.thali?.get(0)?.rent_num?.forEachIndexed { index, rentNum ->
                 val skuChild = SkuChild()
-                skuChild.name=i.toString()
+                skuChild.name=rentNum.toString()
                 if (index == 0){
                     skuChild.isSelect = true
                     zuQiItem=skuChild
                 }else{
                     skuChild.isSelect = false
                 }
-                mShouInfos.add(skuChild)
+                periods.add(skuChild)
             }
-            mZQAdapter?.setNewData(mShouInfos)
+            mZQAdapter?.setNewData(periods)
         }
         // Runs the matching once with all the defaults in place.
         setChoiceInfo()
