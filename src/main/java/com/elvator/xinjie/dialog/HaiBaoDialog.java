@@ -59,10 +59,10 @@ public class HaiBaoDialog extends BaseCenterDialog<DialogHaibaoBinding> {
     new Thread(() -> {
       // Encoding runs on a worker thread, and the result reaches views only through runOnUiThread.
       // The size is 60 dp in pixels, for example 180 px at density 3.
-      Bitmap b = QRCodeEncoder.syncEncodeQRCode(shareUrl, ConvertUtils.dp2px(60));
+      Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(shareUrl, ConvertUtils.dp2px(60));
       ((Activity) getContext()).runOnUiThread(() -> {
         loading.dismiss();
-        Glide.with(getContext()).load(b).into(mBinding.ivCode);
+        Glide.with(getContext()).load(qrCode).into(mBinding.ivCode);
       });
     }).start();
   }
