@@ -2,6 +2,7 @@ package com.elvator.xinjie.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.elvator.xinjie.databinding.DialogInputBinding
@@ -16,8 +17,8 @@ class InputDialog(mContext: Context, private val mOnConfirmListener: OnConfirmLi
         // Dialog width is 80% of the screen width, the same value getMaxWidth returns.
         layoutParams.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
 
-        // -2 is WRAP_CONTENT, so the height follows the content.
-        layoutParams.height = -2
+        // The height follows the content.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         val etInputCode = mBinding.etInputCode
         // For example, on a 1080 px screen the width is 864. If dp2px(75f) gives 225, the box
