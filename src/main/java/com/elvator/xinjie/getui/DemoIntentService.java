@@ -48,15 +48,15 @@ public class DemoIntentService extends GTIntentService {
         byte[] payload = msg.getPayload();
         // Uses the platform default charset. The payload is expected to be JSON that matches
         // PayloadBean.
-        String s = new String(payload);
-        LogUtils.e(s);
+        String payloadJson = new String(payload);
+        LogUtils.e(payloadJson);
             //消息唯一id
         String taskId = msg.getTaskId();
         //消息id
         String messageId = msg.getMessageId();
         Gson gson = new Gson();
         // A malformed payload makes fromJson throw, so no notification is shown for it.
-        PayloadBean payloadBean = gson.fromJson(s, PayloadBean.class);
+        PayloadBean payloadBean = gson.fromJson(payloadJson, PayloadBean.class);
         //收到数据之后进行消息数量的重新查询
         if (payloadBean.getType() == 1||payloadBean.getType()==2) {
             // Only types 1 and 2 re-query the message count; other types just show the
@@ -157,14 +157,14 @@ public class DemoIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveClientId(Context context, String s) {
+    public void onReceiveClientId(Context context, String clientId) {
         // Stores the Getui client id under GT_CID. A newer id overwrites the old one.
-        SPUtils.getInstance().put("GT_CID", s);
+        SPUtils.getInstance().put("GT_CID", clientId);
 
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
 
     }
