@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.XPopup
 import com.elvator.xinjie.MyApp
 import com.elvator.xinjie.R
+import com.elvator.xinjie.base.BaseActivity
 import com.elvator.xinjie.base.BaseFragment
 import com.elvator.xinjie.bean.ConfigBean
 import com.elvator.xinjie.bean.UpdateInfo
@@ -43,7 +44,7 @@ import okhttp3.ResponseBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NewMainActivity : com.elvator.xinjie.base.BaseActivity<com.elvator.xinjie.databinding.ActivityNewMainBinding>(), android.view.View.OnClickListener {
+class NewMainActivity : BaseActivity<ActivityNewMainBinding>(), View.OnClickListener {
     private val homeFragment = HomeFragment()
     private val sortFragment = SortFragment()
     private val strictFragment = StrictFragment()
