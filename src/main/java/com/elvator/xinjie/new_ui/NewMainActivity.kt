@@ -126,8 +126,8 @@ class NewMainActivity : BaseActivity<ActivityNewMainBinding>(), View.OnClickList
 
     //判断通知权限是否开启
     fun checkNotificationEnabled() {
-        val p = isNotificationEnabled(this@NewMainActivity)
-        if (!p) {
+        val enabled = isNotificationEnabled(this@NewMainActivity)
+        if (!enabled) {
             goSetting()
         }
     }
@@ -198,10 +198,10 @@ class NewMainActivity : BaseActivity<ActivityNewMainBinding>(), View.OnClickList
     override fun onParseResult(api: String?, result: String?) {
         when (api) {
             "getConfig" -> {
-                val mInfo = mGson.fromJson(
+                val updateInfo = mGson.fromJson(
                     result, UpdateInfo::class.java
                 )
-                MyApp.setUpdateInfo(mInfo)
+                MyApp.setUpdateInfo(updateInfo)
                 MyApp.setConfigBean(mGson.fromJson(result, ConfigBean::class.java))
                 updataApp(
                     mContext, true
@@ -217,10 +217,10 @@ class NewMainActivity : BaseActivity<ActivityNewMainBinding>(), View.OnClickList
         // the sort tab time to be added and shown first.
         GlobalScope.launch(Dispatchers.Main) {
             delay(200)
-            val event1 = SortEventChild()
-            event1.id = event.id
-            event1.id_sec = event.id_sec
-            eventBusPost(this@NewMainActivity, event1)
+            val childEvent = SortEventChild()
+            childEvent.id = event.id
+            childEvent.id_sec = event.id_sec
+            eventBusPost(this@NewMainActivity, childEvent)
         }
     }
 
