@@ -25,8 +25,7 @@ public class EncryptResponse<T> {
         try {
             Gson gson = new Gson();
             Type type = getType();
-            T t = gson.fromJson(result, type);
-            return t;
+            return gson.fromJson(result, type);
         }catch (Exception e){
             e.printStackTrace();
         }
