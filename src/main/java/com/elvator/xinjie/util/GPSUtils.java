@@ -50,14 +50,14 @@ public class GPSUtils {
         if (MyApp.instance.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             location=locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
-        String p="";
+        String address="";
         if (location != null) {
-            p = getAddress(location.getLatitude(), location.getLongitude());
-            Log.i("GPS: ","location："+p);
+            address = getAddress(location.getLatitude(), location.getLongitude());
+            Log.i("GPS: ","location："+address);
         } else {
             Log.i("GPS: ","获取位置信息失败，请检查是够开启GPS,是否授权");
         }
-        return p;
+        return address;
     }
 
     /**
