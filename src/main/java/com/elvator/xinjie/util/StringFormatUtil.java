@@ -9,24 +9,24 @@ import com.blankj.utilcode.util.SpanUtils;
 public class StringFormatUtil {
 
     //统一的人民币显示格式 ￥xxx.xx
-    public static void money(TextView tv, int textSize, int textSize1, String price, boolean e) {
-        // A null or empty price clears the text. textSize sizes the ¥ sign and textSize1 sizes the
-        // price, both in dp. When e is true a space follows the sign.
+    public static void money(TextView tv, int textSize, int priceTextSize, String price, boolean withSpace) {
+        // A null or empty price clears the text. textSize sizes the ¥ sign and priceTextSize sizes
+        // the price, both in dp. When withSpace is true a space follows the sign.
         if (TextUtils.isEmpty(price)) {
             tv.setText("");
         } else {
-            if (e) {
+            if (withSpace) {
                 SpanUtils.with(tv).append("\u00a5 ").setFontSize(textSize, true)
-                        .append(price).setFontSize(textSize1, true).create();
+                        .append(price).setFontSize(priceTextSize, true).create();
             } else {
                 SpanUtils.with(tv).append("\u00a5").setFontSize(textSize, true)
-                        .append(price).setFontSize(textSize1, true).create();
+                        .append(price).setFontSize(priceTextSize, true).create();
             }
         }
     }
 
-    public static void money(TextView tv, int textSize, int textSize1, String price) {
-        money(tv, textSize, textSize1, price, true);
+    public static void money(TextView tv, int textSize, int priceTextSize, String price) {
+        money(tv, textSize, priceTextSize, price, true);
     }
 
     public static void money(TextView tv, int textSize, String price) {
