@@ -226,11 +226,11 @@ fun getMineServiceData(): MutableList<MineService> {
 /**
  * 判断包是否存在
  *
- * @param c 上下文
+ * @param context 上下文
  * @param targetPackage 包名
  */
-fun isPackageExisted(c: Context, targetPackage: String?): Boolean {
-    val packageManager = c.packageManager
+fun isPackageExisted(context: Context, targetPackage: String?): Boolean {
+    val packageManager = context.packageManager
     try {
         // targetPackage must not be null.
         val info = packageManager.getPackageInfo(targetPackage!!, 0)
