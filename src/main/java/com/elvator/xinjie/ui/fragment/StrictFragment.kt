@@ -371,11 +371,11 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
 
     override fun getViewBinding(
         inflater: LayoutInflater?,
-        viewGroup: ViewGroup?,
-        b: Boolean
+        container: ViewGroup?,
+        attachToRoot: Boolean
     ): FragmentStrictBinding {
         // Passes false because the fragment attaches the returned root itself.
-        return FragmentStrictBinding.inflate(inflater!!, viewGroup, false)
+        return FragmentStrictBinding.inflate(inflater!!, container, false)
     }
 
 }

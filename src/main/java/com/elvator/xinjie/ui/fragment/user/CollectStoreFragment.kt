@@ -165,7 +165,7 @@ class CollectStoreFragment : BaseFragment<FragCollectGoodBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup,
-        savedInstanceState: Boolean
+        attachToRoot: Boolean
     ): FragCollectGoodBinding {
         return FragCollectGoodBinding.inflate(inflater, container, false)
     }

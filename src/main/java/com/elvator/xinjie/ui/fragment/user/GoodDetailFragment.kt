@@ -143,8 +143,8 @@ class GoodDetailFragment : BaseFragment<FragGoodDetailBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater?,
         container: ViewGroup?,
-        savedInstanceState: Boolean
+        attachToRoot: Boolean
     ): FragGoodDetailBinding {
-        return FragGoodDetailBinding.inflate(inflater!!, container, savedInstanceState)
+        return FragGoodDetailBinding.inflate(inflater!!, container, attachToRoot)
     }
 }

@@ -175,9 +175,9 @@ class GoodQuestionFragment : BaseFragment<FragGoodQuestionBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater?,
         container: ViewGroup?,
-        b: Boolean
+        attachToRoot: Boolean
     ): FragGoodQuestionBinding {
-        return FragGoodQuestionBinding.inflate(inflater!!, container, b)
+        return FragGoodQuestionBinding.inflate(inflater!!, container, attachToRoot)
     }
 
     private class HelpAdapter : BaseQuickAdapter<HelpItem, BaseViewHolder>(R.layout.help_item) {

@@ -16,9 +16,9 @@ class GoodRuleFragment : BaseFragment<FragGoodRuleBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater?,
         container: ViewGroup?,
-        b: Boolean
+        attachToRoot: Boolean
     ): FragGoodRuleBinding {
-        return FragGoodRuleBinding.inflate(inflater!!, container, b)
+        return FragGoodRuleBinding.inflate(inflater!!, container, attachToRoot)
     }
 
 }

@@ -79,8 +79,8 @@ class PreformanceChildFragment : BaseFragment<FragHomeListBinding>() {
         mBinding.refresh.finishRefresh()
     }
 
-    override fun getViewBinding(inflater: LayoutInflater?, container: ViewGroup?, b: Boolean): FragHomeListBinding
-    = FragHomeListBinding.inflate(inflater!!,container,b)
+    override fun getViewBinding(inflater: LayoutInflater?, container: ViewGroup?, attachToRoot: Boolean): FragHomeListBinding
+    = FragHomeListBinding.inflate(inflater!!,container,attachToRoot)
 
     private class PreformanceAdapter : BaseQuickAdapter<PreInfo, BaseViewHolder>(R.layout.item_preformance) {
         override fun convert(helper: BaseViewHolder, item: PreInfo) {

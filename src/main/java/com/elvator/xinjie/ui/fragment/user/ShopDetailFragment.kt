@@ -77,6 +77,6 @@ class ShopDetailFragment : BaseFragment<FragHomeListBinding>() {
         mBinding.refresh.finishRefresh()
     }
 
-    override fun getViewBinding(inflater: LayoutInflater?, container: ViewGroup?, b: Boolean): FragHomeListBinding
-    = FragHomeListBinding.inflate(inflater!!,container,b)
+    override fun getViewBinding(inflater: LayoutInflater?, container: ViewGroup?, attachToRoot: Boolean): FragHomeListBinding
+    = FragHomeListBinding.inflate(inflater!!,container,attachToRoot)
 }
