@@ -27,6 +27,7 @@ import com.elvator.xinjie.bean.StoreBean
 import com.elvator.xinjie.databinding.FragmentHomeBinding
 import com.elvator.xinjie.eventbus.Event
 import com.elvator.xinjie.eventbus.EventBusManage
+import com.elvator.xinjie.eventbus.EventCode
 import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.user.ShopDetailActivity
@@ -404,7 +405,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     fun onEvent(event: Event<*>) {
         // Event code 2 reloads the banner, which also sets its adapter and delegate again, and
         // then refreshes every list.
-        if (event.code == 2) {
+        if (event.code == EventCode.LOGIN_SUCCESS) {
             initBanner()
             mBinding.refresh.autoRefresh()
         }

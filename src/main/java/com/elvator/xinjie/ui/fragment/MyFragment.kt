@@ -27,6 +27,7 @@ import com.elvator.xinjie.databinding.FragmentMyBinding
 import com.elvator.xinjie.databinding.ItemMineListBinding
 import com.elvator.xinjie.eventbus.Event
 import com.elvator.xinjie.eventbus.EventBusManage
+import com.elvator.xinjie.eventbus.EventCode
 import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.ui.login.LoginRegisterActivity
@@ -322,7 +323,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         when (event.code) {
             // Event codes 2 and 3 refresh the header from the cached user. All other codes are
             // ignored.
-            2, 3 -> setUserInfo()
+            EventCode.LOGIN_SUCCESS, EventCode.LOGIN_OUT -> setUserInfo()
             else -> {}
         }
     }
