@@ -35,7 +35,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
     private var mLeftAdapter: SortLeftAdapter? = null
     private var mRightAdapter: SortRightAdapter? = null
     private var order = -1
-    private var orderId = -1
+    private var categoryId = -1
 
     private var idFir = -1  //传递过来的一级id
     private var idSec = -1  //传递过来二级id
@@ -84,7 +84,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
     }
 
     private fun getRightData() {
-        HttpMethods.getInstance().getGoodsList(orderId, order, object : BaseObserver<ResponseBody>(mContext) {
+        HttpMethods.getInstance().getGoodsList(categoryId, order, object : BaseObserver<ResponseBody>(mContext) {
             override fun onSuccess(body: ResponseBody?) {
                 handleResult(body, "getList")
             }
@@ -110,7 +110,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             order = -1
 
             //请求数据
-            if (orderId == -1) return@setOnClickListener
+            if (categoryId == -1) return@setOnClickListener
             getRightData()
         }
 
@@ -141,7 +141,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             }
 
             //请求数据
-            if (orderId == -1) return@setOnClickListener
+            if (categoryId == -1) return@setOnClickListener
             getRightData()
         }
 
@@ -210,7 +210,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
                             list[index].isSelect = true
                             //请求右侧数据
                             list[index].id?.let { id ->
-                                this.orderId = id
+                                this.categoryId = id
                                 getRightData()
                             }
                             found = true
@@ -221,7 +221,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
                         list[0].isSelect = true
                         //请求右侧数据
                         list[0].id?.let { id ->
-                            this.orderId = id
+                            this.categoryId = id
                             getRightData()
                         }
                     }
@@ -229,7 +229,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
                     list[0].isSelect = true
                     //请求右侧数据
                     list[0].id?.let { id ->
-                        this.orderId = id
+                        this.categoryId = id
                         getRightData()
                     }
                 }
@@ -284,8 +284,8 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
         mBinding.rvSortLeft.layoutManager = LinearLayoutManager(this.mContext)
         mLeftAdapter = SortLeftAdapter()
         mBinding.rvSortLeft.adapter = mLeftAdapter
-        // Same single-selection rule as the top list, but a new selection sets orderId and reloads
-        // the right list.
+        // Same single-selection rule as the top list, but a new selection sets categoryId and
+        // reloads the right list.
         mLeftAdapter?.setOnItemClickListener { _, _, position ->
             if (!checkLogin()) return@setOnItemClickListener
             val sortEntity = mLeftAdapter?.data?.get(position)
@@ -303,7 +303,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             sortEntity.isSelect = true
             mLeftAdapter?.setData(position, sortEntity)
             //请求右侧数据
-            orderId = sortEntity.id!!
+            categoryId = sortEntity.id!!
             getRightData()
         }
     }
@@ -331,7 +331,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Before a left category is chosen there is no list to ask for; the chain from
                 // the top list asks once one is.
-                if (orderId == -1) mBinding.refresh.finishRefresh() else getRightData()
+                if (categoryId == -1) mBinding.refresh.finishRefresh() else getRightData()
             }
         })
         // autoRefresh triggers onRefresh, which calls getRightData once a category is chosen.
