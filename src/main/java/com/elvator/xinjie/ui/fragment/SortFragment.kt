@@ -275,8 +275,7 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
             sortEntity.isSelect = true
             mTopAdapter?.setData(position, sortEntity)
             //请求左侧数据
-            val id = sortEntity.id
-            id?.let { getLeftData(it) }
+            sortEntity.id?.let { getLeftData(it) }
         }
     }
 
