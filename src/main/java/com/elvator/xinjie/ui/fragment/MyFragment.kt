@@ -244,9 +244,9 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
      * The argument is MineService.index, not the adapter position. Index 1 and 7 both open
      * customer service, and any other unmatched value does nothing once the login check passes.
      */
-    fun clickItem(position: Int) {
+    fun clickItem(index: Int) {
         if (!isLogin(mContext)) return
-        when (position) {
+        when (index) {
             //意见反馈
             2 -> start(FeedbackActivity::class.java)
             //地址管理
