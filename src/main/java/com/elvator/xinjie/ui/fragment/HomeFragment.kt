@@ -368,10 +368,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             if (!isLogin(mContext)) {
                 return@Delegate
             }
-            val numberValue = model.jump_value
+            val jumpValue = model.jump_value
             val jumpType = model.jump_type
             // An empty jump_value ignores the click before jump_type is checked.
-            if (TextUtils.isEmpty(numberValue)) {
+            if (TextUtils.isEmpty(jumpValue)) {
                 return@Delegate
             }
 
@@ -381,7 +381,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 1 -> {
                     //查看详情
                     LaunchUtil.getInstance(mContext, StoreDetailActivity::class.java)
-                        .put("goods_id", numberValue!!.toInt())
+                        .put("goods_id", jumpValue!!.toInt())
                         .launch()
                 }
                 2 -> {
@@ -389,12 +389,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     WebActivity.start(
                         mContext,
                         "",
-                        numberValue
+                        jumpValue
                     )
                 }
                 3 -> {
                     LaunchUtil.getInstance(mContext, ShopDetailActivity::class.java)
-                        .put("storeId", numberValue!!.toInt())
+                        .put("storeId", jumpValue!!.toInt())
                         .launch()
                 }
             }
