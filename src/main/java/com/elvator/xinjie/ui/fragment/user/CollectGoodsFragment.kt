@@ -91,10 +91,10 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
 
     }
 
-    private fun getData(isL: Boolean) {
+    private fun getData(isLoadMore: Boolean) {
         // This shared flag is read later by onParseResult and onError to choose between
         // finishLoadMore and finishRefresh and between appending and replacing data.
-        isLoadMore = isL
+        this.isLoadMore = isLoadMore
         if (isLoadMore)
             // A load-more requests the next page, while a refresh always restarts at page 1.
             page++
@@ -107,9 +107,9 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
             }
 
             override fun onFailure(e: Throwable) {
-                // Uses the captured isL rather than the shared flag, so it finishes the indicator
+                // Uses this call's parameter, not the shared flag, so it finishes the indicator
                 // this request started; a failed load-more asks for the same page next time.
-                if (isL) {
+                if (isLoadMore) {
                     page--
                     mBinding.refresh.finishLoadMore()
                 } else
