@@ -50,8 +50,8 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
         mAdapter = CollectListAdapter()
         mBinding.recyclerView.adapter = mAdapter
 
-        mAdapter?.setOnItemChildClickListener { adapter, view, i ->
-            val good = mAdapter?.data?.get(i)
+        mAdapter?.setOnItemChildClickListener { adapter, view, index ->
+            val good = mAdapter?.data?.get(index)
             good?.let {
                 HttpMethods.getInstance()
                     .collectFavorites(it.gid, object : BaseObserver<ResponseBody?>(mContext){
@@ -59,7 +59,7 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
                             // The tapped row index is stored only when the unfavorite call
                             // succeeds; the collectFavorites branch of onParseResult removes the
                             // row at this index.
-                            position = i
+                            position = index
                             handleResult(t, "collectFavorites")
                         }
 
@@ -70,8 +70,8 @@ class CollectGoodsFragment : BaseFragment<FragCollectGoodBinding>() {
             }
         }
 
-        mAdapter?.setOnItemClickListener { adapter, view, i ->
-            val good = mAdapter?.data?.get(i)
+        mAdapter?.setOnItemClickListener { adapter, view, index ->
+            val good = mAdapter?.data?.get(index)
 
             LaunchUtil.getInstance(mContext, StoreDetailActivity::class.java)
                 .put("goods_id", good?.gid)
