@@ -23,7 +23,6 @@ import com.elvator.xinjie.util.LaunchUtil
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class CollectStoreFragment : BaseFragment<FragCollectGoodBinding>() {
     private var isLoadMore = false
@@ -81,7 +80,7 @@ class CollectStoreFragment : BaseFragment<FragCollectGoodBinding>() {
                 val storeId = mData?.store_id
                 val launchUtil = LaunchUtil.getInstance(mContext, ShopDetailActivity::class.java)
                 // storeId is null if the row is missing; it is still passed as a nullable extra.
-                launchUtil.put("storeId", storeId as Serializable?)
+                launchUtil.put("storeId", storeId)
                     .launch()
             }
         })
