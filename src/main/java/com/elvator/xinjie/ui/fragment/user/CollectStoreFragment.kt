@@ -182,8 +182,8 @@ class CollectStoreFragment : BaseFragment<FragCollectGoodBinding>() {
                 cityInfo = "未知地区"
             } else {
                 if (storeAddress.contains("_")) {
-                    val city = storeAddress.indexOf("_")
-                    cityInfo = storeAddress.substring(0, city)
+                    val cityEnd = storeAddress.indexOf("_")
+                    cityInfo = storeAddress.substring(0, cityEnd)
                 }
             }
             // A null good or sales value is printed as the text "null" by string concatenation.
