@@ -47,8 +47,8 @@ class CollectStoreFragment : BaseFragment<FragCollectGoodBinding>() {
                 view: View,
                 position: Int
             ) {
-                val mData = mAdapter?.data?.get(position)
-                mData?.let { data ->
+                val store = mAdapter?.data?.get(position)
+                store?.let { data ->
                     val storeId = data.store_id
                     // The request is sent for a store already in the list; on success that row is
                     // removed, so the tap takes the store out of the favorites.
@@ -76,8 +76,8 @@ class CollectStoreFragment : BaseFragment<FragCollectGoodBinding>() {
                 view: View,
                 position: Int
             ) {
-                val mData = mAdapter?.data?.get(position)
-                val storeId = mData?.store_id
+                val store = mAdapter?.data?.get(position)
+                val storeId = store?.store_id
                 val launchUtil = LaunchUtil.getInstance(mContext, ShopDetailActivity::class.java)
                 // storeId is null if the row is missing; it is still passed as a nullable extra.
                 launchUtil.put("storeId", storeId)
