@@ -59,9 +59,9 @@ class GoodDetailFragment : BaseFragment<FragGoodDetailBinding>() {
                     val width = style.substring(style.indexOf("width:"))
                     // The value runs to the next ";" or the end, e.g. "width: 500px;" gives "500",
                     // which is over 330 and becomes full width; a width in % keeps its style.
-                    val `val` = width.substring(6).substringBefore(";").substringBefore("px")
-                    if (`val`.trim().isNotEmpty()) {
-                        if (330 < (`val`.trim().toDoubleOrNull() ?: 0.0).toInt()) {
+                    val widthValue = width.substring(6).substringBefore(";").substringBefore("px")
+                    if (widthValue.trim().isNotEmpty()) {
+                        if (330 < (widthValue.trim().toDoubleOrNull() ?: 0.0).toInt()) {
                             img.attr("style", "width:100%; height: auto;")
                         }
                     } else {
