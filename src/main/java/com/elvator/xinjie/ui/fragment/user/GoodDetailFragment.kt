@@ -38,10 +38,10 @@ class GoodDetailFragment : BaseFragment<FragGoodDetailBinding>() {
         if (content.isEmpty()) return
         val doc = Jsoup.parse(content)
         val imgs = doc.getElementsByTag("img")
-        val ps = doc.getElementsByTag("p")
+        val paragraphs = doc.getElementsByTag("p")
         if (content.isEmpty()) return
         // With no <img> and no <p> the content is shown as plain text.
-        if (imgs.size == 0 && ps.size == 0) {
+        if (imgs.size == 0 && paragraphs.size == 0) {
             mBinding.tvContent.text = content
             mBinding.tvContent.visibility = View.VISIBLE
             mBinding.myWebView.visibility = View.GONE
@@ -49,7 +49,7 @@ class GoodDetailFragment : BaseFragment<FragGoodDetailBinding>() {
         }
         // Any <p> sends the content to the WebView. Because of the check above, images without <p>
         // are the only case that reaches the native ImageView branch.
-        if (ps.size != 0 || imgs.size == 0) {
+        if (paragraphs.size != 0 || imgs.size == 0) {
             setWebViewSeting()
             //宽度超过330或未标明宽度的图片按100%宽度显示
             val imgs = doc.getElementsByTag("img")
