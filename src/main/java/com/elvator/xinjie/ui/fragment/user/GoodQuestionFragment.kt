@@ -184,10 +184,10 @@ class GoodQuestionFragment : BaseFragment<FragGoodQuestionBinding>() {
         override fun convert(helper: BaseViewHolder, item: HelpItem?) {
             helper.setText(R.id.tvHelpItemTitle, item?.circle)
                 .setText(R.id.tvHelpItemTitleSecond, item?.answer)
-            val topItem: Boolean = item?.isOpen!!
+            val isOpen: Boolean = item?.isOpen!!
             // The answer text and the tip icon are toggled opposite each other, so the two states
             // never show the same pair.
-            if (topItem) {
+            if (isOpen) {
                 helper.setGone(R.id.tvHelpItemTitleSecond, true)
                 helper.setGone(R.id.ivHelpItemTip, false)
             } else {
