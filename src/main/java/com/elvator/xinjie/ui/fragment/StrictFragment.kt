@@ -214,9 +214,9 @@ class StrictFragment : BaseFragment<FragmentStrictBinding>() {
         mTopAdapter?.setOnItemClickListener { adapter, view, position ->
             if (!checkLogin()) return@setOnItemClickListener
             mTopAdapter?.let {
-                val mData = it?.data
-                if (mData == null) return@let
-                val bean = mData[position]
+                val items = it?.data
+                if (items == null) return@let
+                val bean = items[position]
                 if (bean == null) return@let
                 // Which event is sent depends on which ids are present. No lab_id sends
                 // SortEvent(0,-1,-1). A lab_id without cid sends the lab_id. When cid is set, pid
