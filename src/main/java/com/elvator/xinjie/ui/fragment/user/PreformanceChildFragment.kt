@@ -95,12 +95,12 @@ class PreformanceChildFragment : BaseFragment<FragHomeListBinding>() {
             }
             // Statuses 6, 9 and 18 pass true to setGone for tvStatusImg; every other status passes
             // false.
-            val statusImg = when (item.status) {
+            val statusImgVisible = when (item.status) {
                 6, 9, 18 -> true
                 else -> false
 
             }
-            holder.setGone(R.id.tvStatusImg, statusImg).setText(R.id.tvShopName, item.store_name)
+            holder.setGone(R.id.tvStatusImg, statusImgVisible).setText(R.id.tvShopName, item.store_name)
             // Shows the default image when the logo fails to load; ALL caches both the source and
             // the resized image on disk.
             Glide.with(mContext)
