@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -159,12 +158,6 @@ public class MyApp extends Application {
         }
         
         ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> {
-            Lifecycle.Event event1 = Lifecycle.Event.ON_CREATE;
-            Lifecycle.Event event2 = Lifecycle.Event.ON_START;
-            Lifecycle.Event event3 = Lifecycle.Event.ON_RESUME;
-            Lifecycle.Event event4 = Lifecycle.Event.ON_PAUSE;
-            Lifecycle.Event event5 = Lifecycle.Event.ON_STOP;
-            Lifecycle.Event event6 = Lifecycle.Event.ON_DESTROY;
         });
     }
     
