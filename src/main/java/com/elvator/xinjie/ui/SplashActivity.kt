@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.elvator.xinjie.BuildConfig
 import com.elvator.xinjie.MyApp
 import com.elvator.xinjie.base.BaseActivity
 import com.elvator.xinjie.bean.ConfigBean
@@ -45,7 +46,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
     }
 
     private fun getWebData() {
-        val intent: Intent = intent
         // Deep link: goods and merchant ids arrive encrypted and decrypt to JSON with an "id" field
         if ((Intent.ACTION_VIEW == intent.action)) {
             val data: Uri? = intent.data
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CoroutineScope by 
         val dialog = XieyiDialog(mContext)
         dialog.setOnClickListener(object : XieyiDialog.OnClickListener {
             override fun onCancel() {
-                if ("VIVO" == "HUAWEI") {
+                if (BuildConfig.CHANNEL_VALUE == "HUAWEI") {
                     val dialog = XPopup.Builder(mContext)
                         .asConfirm("", "您需要同意用户服务协议和隐私政策，我们才能继续为您提供服务！", "退出应用",
                             "继续查看", object : OnConfirmListener {
