@@ -13,6 +13,7 @@ import com.elvator.xinjie.MyApp
 import com.elvator.xinjie.base.BaseActivity
 import com.elvator.xinjie.bean.TokenBean
 import com.elvator.xinjie.databinding.ActivityLoginRegistBinding
+import com.elvator.xinjie.eventbus.EventCode
 import com.elvator.xinjie.rxretrofit.BaseObserver
 import com.elvator.xinjie.rxretrofit.HttpMethods
 import com.elvator.xinjie.rxretrofit.gsonadapter.OnUpdateCallback
@@ -140,10 +141,10 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegistBinding>(),
                 SPUtils.getInstance().put("TOKEN", bean.token)
                 updateUserInfo(this, object : OnUpdateCallback {
                     override fun updateCallback() {
-                        sendEventBus(2)
+                        sendEventBus(EventCode.LOGIN_SUCCESS)
                     }
                 })
-                // Closes without waiting for updateUserInfo; event 2 is sent later from its
+                // Closes without waiting for updateUserInfo; LOGIN_SUCCESS is sent later from its
                 // callback.
                 finish()
             }
@@ -191,13 +192,13 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegistBinding>(),
      */
     private fun initLogin() {
         val authListener: TokenResultListener = object : TokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(json: String) {
                 try {
-                    val ret: TokenRet = TokenRet.fromJson(s)
+                    val ret: TokenRet = TokenRet.fromJson(json)
                     // Only 600000 carries a token; 600001 is logged and nothing else happens.
                     if ("600001" == ret.code) {
                         //唤起授权页成功。
-                        Log.i("TAG", "唤起授权页成功：$s")
+                        Log.i("TAG", "唤起授权页成功：$json")
                     }
                     if ("600000" == ret.code) {
                         //获取token成功。
@@ -212,11 +213,11 @@ class LoginRegisterActivity : BaseActivity<ActivityLoginRegistBinding>(),
                 }
             }
 
-            override fun onTokenFailed(s: String) {
+            override fun onTokenFailed(json: String) {
                 // The loading indicator is hidden on every failure, before the code is read.
                 mPhoneNumberAuthHelper?.hideLoginLoading()
                 try {
-                    val ret: TokenRet = TokenRet.fromJson(s)
+                    val ret: TokenRet = TokenRet.fromJson(json)
                     // Only this code closes the screen; other failures keep it open for SMS login.
                     if ("700000" == ret.code) {
                         finish()
