@@ -20,7 +20,6 @@ import com.elvator.xinjie.rxretrofit.HttpMethods
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class BindBankActivity : BaseTitleActivity<ActivityBindBankBinding>() {
     private var mAdapter: BindCardAdapter? = null
@@ -64,18 +63,17 @@ class BindBankActivity : BaseTitleActivity<ActivityBindBankBinding>() {
             // type 1: the caller is choosing a card, so return it
             if (type == 1) {
                 val intent = Intent()
-                // The caller reads the chosen card under this key; the cast throws if the BankCard
-                // value is not Serializable.
-                intent.putExtra("BankCardInfoData", card as Serializable?)
+                // The caller reads the chosen card under this key.
+                intent.putExtra("BankCardInfoData", card)
 
                 setResult(RESULT_OK, intent)
                 finish()
             } else {
                 // The menu has a single entry, so index 0 is the only choice acted on.
-                val ss = arrayOf("解绑银行卡")
+                val menuItems = arrayOf("解绑银行卡")
                 XPopup.Builder(mContext)
-                    .asBottomList("", ss) { i1: Int, s: String? ->
-                        if (i1 == 0) {
+                    .asBottomList("", menuItems) { index: Int, text: String? ->
+                        if (index == 0) {
                             XPopup.Builder(mContext)
                                 .asConfirm("", "您确定要解绑该银行卡吗？") {
                                     // With no card at this position, confirming does nothing.
@@ -116,14 +114,14 @@ class BindBankActivity : BaseTitleActivity<ActivityBindBankBinding>() {
         // list so the removed card goes away.
         when (api) {
             "getBankList" -> {
-                val json = mGson.fromJson<ArrayList<BankCard?>?>(result, object : TypeToken<ArrayList<BankCard?>?>() {}.type)
+                val cards = mGson.fromJson<ArrayList<BankCard?>?>(result, object : TypeToken<ArrayList<BankCard?>?>() {}.type)
                 // A null or empty list sets the count to zero and shows the empty hint.
-                if (null == json || json.size == 0) {
+                if (null == cards || cards.size == 0) {
                     mThisBinding.tvCardNumb.text = "我的银行卡（0张）账户资金保障中"
                     setAdapterHint(mAdapter, R.drawable.qianbao_empt_tip, "还没有添加银行卡哟~")
                 } else {
-                    mAdapter?.setNewData(json)
-                    mThisBinding.tvCardNumb.text = "我的银行卡（" + json.size + "张）账户资金保障中"
+                    mAdapter?.setNewData(cards)
+                    mThisBinding.tvCardNumb.text = "我的银行卡（" + cards.size + "张）账户资金保障中"
                 }
             }
 
@@ -144,18 +142,18 @@ class BindBankActivity : BaseTitleActivity<ActivityBindBankBinding>() {
     class BindCardAdapter : BaseQuickAdapter<BankCard?, BaseViewHolder?>(R.layout.item_bindcard) {
         override fun convert(helper: BaseViewHolder, item: BankCard?) {
             // Background color cycles through six colors by position
-            val i = helper.layoutPosition % 6
+            val colorIndex = helper.layoutPosition % 6
             // Example: position 7 gives 7 % 6 = 1, the second color; index 5 and any other value
             // fall to the last branch.
-            val color = if (i == 0) {
+            val color = if (colorIndex == 0) {
                 Color.parseColor("#D86050")
-            } else if (i == 1) {
+            } else if (colorIndex == 1) {
                 Color.parseColor("#4401B3")
-            } else if (i == 2) {
+            } else if (colorIndex == 2) {
                 Color.parseColor("#A52BE9")
-            } else if (i == 3) {
+            } else if (colorIndex == 3) {
                 Color.parseColor("#232323")
-            } else if (i == 4) {
+            } else if (colorIndex == 4) {
                 Color.parseColor("#00C45A")
             } else {
                 Color.parseColor("#3C64E9")
