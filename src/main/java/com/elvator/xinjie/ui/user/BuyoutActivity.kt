@@ -37,7 +37,7 @@ class BuyoutActivity : BaseTitleActivity<ActivityBuyoutBinding>() {
         }
         mThisBinding.tvZuLinPro.setOnClickListener {
             orderId?.let {
-                it1 -> getAgreePay(it1)
+                id -> getAgreePay(id)
             }
         }
 
