@@ -144,23 +144,23 @@ class CertificationActivity : BaseTitleActivity<ActivityCertifcationBinding>() {
     private fun editLian() {
         var lianName = mThisBinding.etLianName1.text.toString()
         var lianPhone = mThisBinding.etLianPhone1.text.toString()
-        var gx = (if (this.gx == -1) userVerify?.relation else this.gx).toString()
-        val muMap = HashMap<String, String>()
+        var relation = (if (this.gx == -1) userVerify?.relation else this.gx).toString()
+        val params = HashMap<String, String>()
         if (mThisBinding.tvCertificationBtn.text == "更新信息") {
             if (cardImgFirst.isEmpty() || cardImgSec.isEmpty()) {
                 ToastUtils.showShort("请上传您的身份证照片")
                 return
             }
         }
-        muMap["just_image"] = cardImgFirst
-        muMap["against_image"] = cardImgSec
-        muMap["linkman"] = lianName
-        muMap["linkman_phone"] = lianPhone
+        params["just_image"] = cardImgFirst
+        params["against_image"] = cardImgSec
+        params["linkman"] = lianName
+        params["linkman_phone"] = lianPhone
         // The numeric code goes under "relation": the picked one, else the stored one. uploadInfo
         // sends gx under "linkman_gx".
-        muMap["relation"] = gx
+        params["relation"] = relation
 
-        HttpMethods.getInstance().updateUserCert(muMap, object : BaseObserver<ResponseBody>(mContext) {
+        HttpMethods.getInstance().updateUserCert(params, object : BaseObserver<ResponseBody>(mContext) {
             override fun onSuccess(t: ResponseBody?) {
 
                 handleResult(t, "updateUserCert")
@@ -208,16 +208,16 @@ class CertificationActivity : BaseTitleActivity<ActivityCertifcationBinding>() {
         // while the dialog is open are not sent.
         XPopup.Builder(mContext)
                 .asConfirm("", "确定您提交的信息是否准确！", OnConfirmListener {
-                    val muMap = HashMap<String, String>()
-                    muMap["name"] = name
-                    muMap["cert_no"] = cardNumb
-                    muMap["just_image"] = cardImgFirst
-                    muMap["against_image"] = cardImgSec
-                    muMap["linkman"] = lianName
-                    muMap["linkman_phone"] = lianPhone
-                    muMap["linkman_gx"] = gx.toString()
+                    val params = HashMap<String, String>()
+                    params["name"] = name
+                    params["cert_no"] = cardNumb
+                    params["just_image"] = cardImgFirst
+                    params["against_image"] = cardImgSec
+                    params["linkman"] = lianName
+                    params["linkman_phone"] = lianPhone
+                    params["linkman_gx"] = gx.toString()
 
-                    HttpMethods.getInstance().verifyh5(muMap, object : BaseObserver<ResponseBody>(mContext) {
+                    HttpMethods.getInstance().verifyh5(params, object : BaseObserver<ResponseBody>(mContext) {
                         override fun onSuccess(t: ResponseBody?) {
                             handleResult(t, "verifyh5")
                         }
@@ -262,13 +262,13 @@ class CertificationActivity : BaseTitleActivity<ActivityCertifcationBinding>() {
 
                 // getString throws if "certifyUrl" is absent. The face page opens only for a
                 // non-empty URL.
-                var face = JSONObject(result).getString("certifyUrl")
+                var certifyUrl = JSONObject(result).getString("certifyUrl")
 
-                if (face.isNotEmpty()) {
+                if (certifyUrl.isNotEmpty()) {
                     //打到人脸识别页面   certifyUrl
                     LaunchUtil.getInstance(mContext, WebFaceVerifyActivity::class.java)
                             .put("title", "实名认证")
-                            .put("url", face).put("intoType", 1).launch()
+                            .put("url", certifyUrl).put("intoType", 1).launch()
 
 
                 }
