@@ -224,8 +224,8 @@ class CreateOrderActivity : BaseTitleActivity<ActivityCreatOrderBinding>() {
         }
         mThisBinding.tvXxBHxyBtn.setOnClickListener {
             // If no USER_ID is stored, the uid parameter is sent empty.
-            val ID = SPUtils.getInstance().getString("USER_ID", "")
-            val url = "$grxx_url?uid=$ID"
+            val uid = SPUtils.getInstance().getString("USER_ID", "")
+            val url = "$grxx_url?uid=$uid"
             WebActivity.start(mContext, "个人信息保护协议", url)
         }
         mThisBinding.tvZqGzBtn.setOnClickListener {
@@ -336,14 +336,14 @@ class CreateOrderActivity : BaseTitleActivity<ActivityCreatOrderBinding>() {
         api?.let {
             when (it) {
                 "getPayModeList" -> {
-                    val pay =
+                    val payModes =
                         mGson.fromJson<ArrayList<Paymode>>(
                             result,
                             object :
                                 TypeToken<ArrayList<Paymode>>() {}.type
                         )
-                    pay?.let {
-                        setPayModeAdapter(pay)
+                    payModes?.let {
+                        setPayModeAdapter(payModes)
                     }
                 }
 
@@ -435,12 +435,12 @@ class CreateOrderActivity : BaseTitleActivity<ActivityCreatOrderBinding>() {
                     mThisBinding.tvTaoCan.text = "套餐：${endPayBean?.thali_info}"
                     // An empty stare_time or end_time is shown as "---". Both fields must be
                     // non-null here.
-                    val isEmStart = endPayBean?.stare_time?.isEmpty()!!
+                    val isStartEmpty = endPayBean?.stare_time?.isEmpty()!!
                     mThisBinding.tvStartData.text =
-                        if (isEmStart) "---" else endPayBean!!.stare_time
-                    val isEnd = endPayBean?.end_time?.isEmpty()!!
+                        if (isStartEmpty) "---" else endPayBean!!.stare_time
+                    val isEndEmpty = endPayBean?.end_time?.isEmpty()!!
                     mThisBinding.tvEndData.text =
-                        if (isEnd) "---" else endPayBean!!.end_time
+                        if (isEndEmpty) "---" else endPayBean!!.end_time
                     mThisBinding.tvZuJinJH.text =
                         "¥${endPayBean!!.firstissue} x ${endPayBean!!.tenantry_num}期"
                     mThisBinding.tvYueZuJin.text = "¥${endPayBean!!.firstissue}"
@@ -454,13 +454,11 @@ class CreateOrderActivity : BaseTitleActivity<ActivityCreatOrderBinding>() {
                     // Total shown is the first period's rent plus the screen fee, and the fee
                     // counts only when screen != 0. For example, firstissue "99.5" and
                     // broken_screen "10" give 109.5, while screen == 0 gives 99.5 + 0.0.
-                    val yu = endPayBean!!.firstissue?.toDouble()
-                    val sui = if (endPayBean!!.screen == 0) 0.0 else endPayBean!!.broken_screen?.toDouble()
-                    val tip = getNoMoreThanTwoDigits(yu!! + sui!!, "0.0#")
-                    mThisBinding.tvTotalPrice.text = tip
-                    val tipYu =
+                    val firstRent = endPayBean!!.firstissue?.toDouble()
+                    val screenFee = if (endPayBean!!.screen == 0) 0.0 else endPayBean!!.broken_screen?.toDouble()
+                    mThisBinding.tvTotalPrice.text = getNoMoreThanTwoDigits(firstRent!! + screenFee!!, "0.0#")
+                    mThisBinding.tvZuJinAndSui.text =
                         "（第一期租金：${endPayBean!!.firstissue} " + if (endPayBean!!.screen == 0) "）" else "+ 碎屏保障：${endPayBean!!.broken_screen}）"
-                    mThisBinding.tvZuJinAndSui.text = tipYu
                 }
             }
         }
@@ -470,28 +468,28 @@ class CreateOrderActivity : BaseTitleActivity<ActivityCreatOrderBinding>() {
     /**
      * 设置支付方式
      */
-    private fun setPayModeAdapter(arrayList: ArrayList<Paymode>) {
+    private fun setPayModeAdapter(payModes: ArrayList<Paymode>) {
         mThisBinding.rvPay.layoutManager = LinearLayoutManager(mContext)
-        val aapter = PaymodeAapter()
-        mThisBinding.rvPay.adapter = aapter
+        val adapter = PaymodeAapter()
+        mThisBinding.rvPay.adapter = adapter
         // Single selection: tapping the checked item does nothing. Otherwise every checked item is
         // cleared and refreshed before the tapped one is checked.
-        aapter.setOnItemClickListener { _, _, i: Int ->
-            val item = aapter.getData()[i]
+        adapter.setOnItemClickListener { _, _, position: Int ->
+            val item = adapter.getData()[position]
             if (item!!.isChecked) return@setOnItemClickListener
-            for ((index, items) in aapter.getData().withIndex()) {
-                if (items!!.isChecked) {
-                    items.isChecked = false
-                    aapter.setData(index, items)
+            for ((index, mode) in adapter.getData().withIndex()) {
+                if (mode!!.isChecked) {
+                    mode.isChecked = false
+                    adapter.setData(index, mode)
                 }
             }
             item.isChecked = true
-            aapter.setData(i, item)
+            adapter.setData(position, item)
         }
         // The first pay mode is preselected when the list is non-empty. An empty list shows
         // nothing checked.
-        if (arrayList.size != 0) arrayList[0].isChecked = true
-        aapter.setNewData(arrayList)
+        if (payModes.size != 0) payModes[0].isChecked = true
+        adapter.setNewData(payModes)
     }
 
     private fun setAddress() {
