@@ -20,7 +20,6 @@ import com.elvator.xinjie.util.LaunchUtil
 import com.elvator.xinjie.util.ktutils.getAgreePay
 import com.elvator.xinjie.util.ktutils.hidePhone
 import okhttp3.ResponseBody
-import java.io.Serializable
 
 /**
  * Shows one order, fetched by the id passed as "order_id". It maps the numeric order status to a
@@ -83,7 +82,7 @@ class OrderDetailActivity : BaseTitleActivity<ActivityOrderDetailBinding>() {
                     LaunchUtil.getInstance(mContext, PayActivity::class.java)
                         .put(
                             "order_info",
-                            PayInfo(pageBean?.id!!, price.toString(), -1, 0) as Serializable
+                            PayInfo(pageBean?.id!!, price.toString(), -1, 0)
                         ).launch()
                 }
                 4 -> {
@@ -127,17 +126,17 @@ class OrderDetailActivity : BaseTitleActivity<ActivityOrderDetailBinding>() {
         }
         mThisBinding.tvBtnZDXQ.setOnClickListener {
             LaunchUtil.getInstance(mContext, BillDetailActivity::class.java)
-                .put("order_id", orderId as Serializable?)
+                .put("order_id", orderId)
                 .launch()
         }
         mThisBinding.tvBtnMD.setOnClickListener {
             LaunchUtil.getInstance(mContext, BuyoutActivity::class.java)
-                .put("order_id", orderId as Serializable?)
+                .put("order_id", orderId)
                 .launch()
         }
         mThisBinding.tvBtnGH.setOnClickListener {
             LaunchUtil.getInstance(mContext, ReturnActivity::class.java)
-                .put("order_id", orderId as Serializable?)
+                .put("order_id", orderId)
                 .launch()
         }
         // This pays pay_money as sent by the server, not the locally computed first payment.
@@ -145,7 +144,7 @@ class OrderDetailActivity : BaseTitleActivity<ActivityOrderDetailBinding>() {
             LaunchUtil.getInstance(mContext, PayActivity::class.java)
                 .put(
                     "order_info",
-                    PayInfo(pageBean?.id!!, pageBean?.pay_money!!, -1, 0) as Serializable
+                    PayInfo(pageBean?.id!!, pageBean?.pay_money!!, -1, 0)
                 )
                 .launch()
         }
