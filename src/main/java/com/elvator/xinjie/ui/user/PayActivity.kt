@@ -199,19 +199,19 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                 mBinding.ivImgLog.visibility= View.VISIBLE
             }
             "orderReturnPay","buyoutPay","payOrder"->{
-                val pageBean: BankCardBind? = mGson.fromJson(result,object : TypeToken<BankCardBind>() {}.type)
-                if (pageBean != null) {
+                val bind: BankCardBind? = mGson.fromJson(result,object : TypeToken<BankCardBind>() {}.type)
+                if (bind != null) {
                     //8888：需要短信验证
                     if (!ex.isNullOrEmpty()&&ex=="8888") {
                         XPopup.Builder(mContext).asCustom(InputDialog(mContext, object : InputDialog.OnConfirmListener {
-                                override fun onConfirm(_content: String?) {
+                                override fun onConfirm(code: String?) {
                                     // An empty code keeps the dialog flow from sending the
                                     // verification request.
-                                    if (_content.isNullOrEmpty()) {
+                                    if (code.isNullOrEmpty()) {
                                         ToastUtils.showShort("请输入验证码！")
                                         return
                                     }
-                                    payVer(pageBean, _content)
+                                    payVer(bind, code)
                                 }
                             })).show()
                     } else {
