@@ -183,23 +183,23 @@ class ReturnActivity : BaseTitleActivity<ActivityReturnBinding>() {
             return
         }
         val map: MutableMap<String, String> = java.util.HashMap()
-        map["order_id"] = orderId.toString() + ""
+        map["order_id"] = orderId.toString()
         if (position == 1) {
-            val text_wuliuhao =
+            val trackingNum =
                 mThisBinding.etReturnWLH.text.toString()
-            if (text_wuliuhao.isEmpty()) {
+            if (trackingNum.isEmpty()) {
                 ToastUtils.showShort("请输入快递单号！")
                 return
             }
-            map["tracking_num"] = "$text_wuliuhao"
+            map["tracking_num"] = trackingNum
             if (expressName.isEmpty()) {
                 ToastUtils.showShort("请选择快递公司！")
                 return
             }
-            map["express_name"] = "$expressName"
+            map["express_name"] = expressName
         }
         // address_id is always "1" here.
-        map["address_id"] = 1.toString() + ""
+        map["address_id"] = "1"
         // The server type is one-based: position 0 sends "1", position 1 sends "2".
         map["type"] = (position + 1).toString()
         HttpMethods.getInstance().orderReturnAdd(map, object : BaseObserver<ResponseBody>(mContext) {
@@ -224,17 +224,17 @@ class ReturnActivity : BaseTitleActivity<ActivityReturnBinding>() {
 
     private fun choiceYJFS() {
         // Nothing opens until the detail with return_type has loaded.
-        val stringArray = pageBean?.return_type?.toTypedArray() ?: return
+        val returnTypes = pageBean?.return_type?.toTypedArray() ?: return
         XPopup.Builder(mContext).asBottomList(
             "请选择归还方式",
-            stringArray
-        ) { i, s ->
-            position = i
-            mThisBinding.tvGuiHStyle.text = s
-            if (0 == i) {
+            returnTypes
+        ) { index, text ->
+            position = index
+            mThisBinding.tvGuiHStyle.text = text
+            if (0 == index) {
                 mThisBinding.llKuaiDi.visibility=View.GONE
                 mThisBinding.llMZSM.visibility=View.GONE
-            } else if (1 == i) {
+            } else if (1 == index) {
                 mThisBinding.llKuaiDi.visibility=View.VISIBLE
                 mThisBinding.llMZSM.visibility=View.VISIBLE
             }
