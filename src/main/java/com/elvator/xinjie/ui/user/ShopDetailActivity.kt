@@ -133,11 +133,11 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 )
                 if (pageBean != null) {
                     mBinding.tvShopDName.text = pageBean?.name
-                    val store_address = pageBean?.store_address
+                    val storeAddress = pageBean?.store_address
                     // The region is the part of the address before the first underscore
-                    val city = if (store_address.isNullOrEmpty()) "未知地区"
-                    else if (store_address.contains("_")) store_address.substring(
-                        0, store_address.indexOf("_")
+                    val city = if (storeAddress.isNullOrEmpty()) "未知地区"
+                    else if (storeAddress.contains("_")) storeAddress.substring(
+                        0, storeAddress.indexOf("_")
                     )
                     else ""
                     // Example: an address "A_B" gives "A". An address without "_" gives an empty
@@ -156,17 +156,17 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 updateCollect()
             }
             "getStoreCategory" -> {
-                val data = mGson.fromJson<java.util.ArrayList<StoreDetailCategory>>(
+                val categories = mGson.fromJson<java.util.ArrayList<StoreDetailCategory>>(
                     result, object : TypeToken<ArrayList<StoreDetailCategory?>?>() {}.type
                 )
                 // A null or empty category list keeps the current tabs. On first load this means
                 // no pages at all, not even "全部".
-                if (data != null && data.isNotEmpty()){
+                if (categories != null && categories.isNotEmpty()){
                     // Clearing first stops a repeated load from appending a second "全部" and
                     // duplicate categories.
                     if (tabBeans.size != 0) tabBeans.clear()
                     tabBeans.add(StoreDetailCategory(0, 0, "", "全部"))
-                    tabBeans.addAll(data)
+                    tabBeans.addAll(categories)
                     // TabLayoutMediator watches the adapter, so this also rebuilds the tab titles.
                     mAdapter?.notifyDataSetChanged()
                 }
