@@ -201,11 +201,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mBinding.tagFlowTips.removeAllViews()
             //把搜索的信息放入tag_flow_layout布局中
             mBinding.tagFlowTips.adapter = object : TagAdapter<String>(historyList) {
-                override fun getView(parent: FlowLayout, position: Int, s: String): View {
+                override fun getView(parent: FlowLayout, position: Int, keyword: String): View {
                     val textView = LayoutInflater.from(mContext).inflate(
                         R.layout.search_text_item, parent, false
                     ) as RoundTextView
-                    textView.text = s
+                    textView.text = keyword
                     return textView
                 }
             }

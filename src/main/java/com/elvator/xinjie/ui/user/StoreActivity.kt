@@ -122,7 +122,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>() {
                             override fun getView(
                                 parent: FlowLayout,
                                 position: Int,
-                                s: String
+                                label: String
                             ): View {
                                 val tv = LayoutInflater.from(mContext)
                                     .inflate(
@@ -130,7 +130,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>() {
                                         mBinding.tagFlowTips,
                                         false
                                     ) as RoundTextView
-                                tv.text = s
+                                tv.text = label
                                 tv.setTextColor(Color.parseColor("#FFFFFF"))
                                 // Tag colours cycle every three items: position 4 gets the orange
                                 // background. The else branch is reached only by a negative

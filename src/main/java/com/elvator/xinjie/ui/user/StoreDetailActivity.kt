@@ -225,10 +225,10 @@ class StoreDetailActivity : BaseTitleActivity<ActivityStoreDetailBinding>() {
         // favourite icon below are set either way.
         if (!list.isNullOrEmpty()) mThisBinding.tagFlowTips.run {
             adapter = object : TagAdapter<String>(list) {
-                override fun getView(parent: FlowLayout, position: Int, s: String): View {
+                override fun getView(parent: FlowLayout, position: Int, label: String): View {
                     // attachToRoot is false because the flow layout adds the returned view itself.
                     val tv = layoutInflater.inflate(R.layout.text_item, mThisBinding.tagFlowTips, false) as RoundTextView
-                    tv.text = s
+                    tv.text = label
                     tv.setTextColor(
                         when (position % 3) {
                             0 -> Color.parseColor("#DA2223")
