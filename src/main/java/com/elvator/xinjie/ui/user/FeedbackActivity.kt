@@ -77,7 +77,7 @@ class FeedbackActivity : BaseTitleActivity<ActivityFeedbackBinding>() {
                 // Counts the raw text against 200, including whitespace that is trimmed before
                 // sending.
                 val number = s.length
-                mThisBinding.tvFeedBackNumb.text = "$number/${200}"
+                mThisBinding.tvFeedBackNumb.text = "$number/200"
             }
         })
     }
@@ -91,25 +91,25 @@ class FeedbackActivity : BaseTitleActivity<ActivityFeedbackBinding>() {
         mThisBinding.rvFeedBackQue.adapter = mAdapter
         // feedBackQue holds the same object as the list entry, so setting isClick on it also marks
         // that entry. setData rebinds the row so convert redraws its colours.
-        mAdapter?.setOnItemClickListener { adapter, view, i ->
-            val question = mAdapter?.data?.get(i) ?: return@setOnItemClickListener
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
+            val question = mAdapter?.data?.get(position) ?: return@setOnItemClickListener
             feedBackQue = question
-            mAdapter?.data?.forEachIndexed { index, any ->
-                if (any.isClick) {
-                    any.isClick = false
-                    mAdapter?.setData(index, any)
+            mAdapter?.data?.forEachIndexed { index, entry ->
+                if (entry.isClick) {
+                    entry.isClick = false
+                    mAdapter?.setData(index, entry)
                 }
                 feedBackQue?.isClick = true
-                mAdapter?.setData(i, feedBackQue!!)
+                mAdapter?.setData(position, feedBackQue!!)
             }
         }
         // These entries are the only categories offered, in grid order, four per row.
-        val mData = mutableListOf<FeedBackQue>()
-        mData.add(FeedBackQue(false, "产品建议"))
-        mData.add(FeedBackQue(false, "功能BUG"))
-        mData.add(FeedBackQue(false, "内容订正"))
-        mData.add(FeedBackQue(false, "其他"))
-        mAdapter?.setNewData(mData)
+        val questions = mutableListOf<FeedBackQue>()
+        questions.add(FeedBackQue(false, "产品建议"))
+        questions.add(FeedBackQue(false, "功能BUG"))
+        questions.add(FeedBackQue(false, "内容订正"))
+        questions.add(FeedBackQue(false, "其他"))
+        mAdapter?.setNewData(questions)
     }
 
     override fun isShowBack(): Boolean {
