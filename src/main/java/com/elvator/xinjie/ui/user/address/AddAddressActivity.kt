@@ -120,7 +120,7 @@ class AddAddressActivity :
         if (area.length > 0) map["area"] = area
         map["address_info"] = addressInfo
         // This is sent as "0" or "1".
-        map["status"] = isDefault.toString() + ""
+        map["status"] = isDefault.toString()
         // An id is sent only when editing. Without it the request creates a new address.
         if (detail != null) map["id"] = detail?.id.toString()
         HttpMethods.getInstance().addAddress(map, object : BaseObserver<ResponseBody>(mContext) {
