@@ -67,11 +67,11 @@ class AddressActivity : BaseTitleActivity<ActivityAddressBinding>() {
         })
         // Only pull-to-refresh is enabled; each request loads the whole list.
         mThisBinding!!.refresh.setEnableLoadMore(false)
-        mAdapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int ->
-            index=i
+        mAdapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+            index=position
             // Looked up by the clicked position, so edit, delete and choose all use the row that
             // was tapped.
-            val dataAddress = if (mAdapter == null || mAdapter!!.data == null) null else mAdapter!!.data[i]
+            val dataAddress = if (mAdapter == null || mAdapter!!.data == null) null else mAdapter!!.data[position]
             when (view.id) {
                 R.id.tvItemAddressEdit -> LaunchUtil.getInstance(mContext, AddAddressActivity::class.java)
                     .put("AddAddressData", dataAddress)
@@ -90,14 +90,12 @@ class AddressActivity : BaseTitleActivity<ActivityAddressBinding>() {
                     }
                 }
                 R.id.tvItemAddressChoice -> {
-                    val dataAddress1 =
-                        if (mAdapter == null || mAdapter!!.data == null) null else mAdapter!!.data[i]
                     // Already the default address: nothing to update
-                    if (dataAddress1?.status != null && dataAddress1.status == 1) {
+                    if (dataAddress?.status != null && dataAddress.status == 1) {
                         return@setOnItemChildClickListener
                     }
                     val map: MutableMap<String, String> = HashMap()
-                    map["address_id"] = dataAddress1?.id.toString()
+                    map["address_id"] = dataAddress?.id.toString()
                     HttpMethods.getInstance()
                         .upAddress(map, object : BaseObserver<ResponseBody>(mContext) {
                             override fun onSuccess(t: ResponseBody?) {
