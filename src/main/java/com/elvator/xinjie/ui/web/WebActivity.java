@@ -16,7 +16,6 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.elvator.xinjie.base.BaseTitleActivity;
-import com.elvator.xinjie.databinding.ActBaseTitleBinding;
 import com.elvator.xinjie.databinding.ActivityWebBinding;
 import com.elvator.xinjie.eventbus.Event;
 import com.elvator.xinjie.eventbus.EventBusUtil;
@@ -69,7 +68,7 @@ public class WebActivity extends BaseTitleActivity<ActivityWebBinding> {
     } else {
       layoutParams.topMargin = 0;
     }
-    ((ActBaseTitleBinding) mBinding).tvTitle.setText(intent.getStringExtra("title"));
+    mBinding.tvTitle.setText(intent.getStringExtra("title"));
     mAgentWeb = AgentWeb.with(this)
         .setAgentWebParent(mThisBinding.main, layoutParams)
         .useDefaultIndicator()
@@ -122,14 +121,14 @@ public class WebActivity extends BaseTitleActivity<ActivityWebBinding> {
   };
 
   private void selectFile(boolean isImg) {
-    Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
     if (isImg) {
-      i.setType("image/*");
+      intent.setType("image/*");
     } else {
-      i.setType("*/*");
+      intent.setType("*/*");
     }
-    i.addCategory(Intent.CATEGORY_OPENABLE);
-    startActivityForResult(i, REC_REQUESTCODE);
+    intent.addCategory(Intent.CATEGORY_OPENABLE);
+    startActivityForResult(intent, REC_REQUESTCODE);
   }
 
   @Override
