@@ -112,15 +112,15 @@ class WebFaceVerifyActivity : BaseActivity<ActivityWebFaceVerifyBinding>() {
             intent.type = "*/*"
         }
         intent.addCategory(Intent.CATEGORY_OPENABLE)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, WebActivity.REC_REQUESTCODE)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == WebActivity.REC_REQUESTCODE && resultCode == Activity.RESULT_OK && data != null) {
             try {
-                val result = data.data
+                val uri = data.data
                 if (mFilePathCallback != null) {
-                    mFilePathCallback!!.onReceiveValue(arrayOf(result!!))
+                    mFilePathCallback!!.onReceiveValue(arrayOf(uri!!))
                 }
                 mFilePathCallback=null
             } catch (e: Exception) {
@@ -210,7 +210,6 @@ class WebFaceVerifyActivity : BaseActivity<ActivityWebFaceVerifyBinding>() {
                 ) {
                     // 授权
                     mRequest?.grant(mRequest?.resources)
-                    val tencentH5FaceVerifyUrl = mRequest?.origin
                 }
             }
 
